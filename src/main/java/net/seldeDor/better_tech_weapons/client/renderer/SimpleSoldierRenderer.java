@@ -1,0 +1,69 @@
+package net.seldeDor.better_tech_weapons.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.seldeDor.better_tech_weapons.entity.SimpleSoldierEntity;
+import net.seldeDor.better_tech_weapons.entity.model.SimpleSoldierModel;
+import net.seldeDor.better_tech_weapons.network.ForcedRenderHolder;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.culling.Frustum;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * Entity renderer for SimpleSoldierEntity with no extra layers, drawn at 0.95 scale.
+ */
+public class SimpleSoldierRenderer extends GeoEntityRenderer<SimpleSoldierEntity> {
+
+	public SimpleSoldierRenderer(EntityRendererProvider.Context renderManager) {
+		super(renderManager, new SimpleSoldierModel());
+		this.f_114477_ = 0.6f;
+	}
+
+	/**
+	 * The entity must implement ForcedRenderHolder, or the cast throws. A consumed force flag
+	 * returns true and sets the cooldown to 12. A positive cooldown returns true without asking
+	 * the parent. Otherwise the parent check decides.
+	 */
+	@Override
+	public boolean m_5523_(SimpleSoldierEntity animatable, Frustum camera, double camX, double camY, double camZ) {
+		if (((ForcedRenderHolder) animatable).consumeForceRender()) {
+			animatable.setRenderCooldown(12);
+			return true;
+		}
+		if (animatable.getRenderCooldown() > 0) {
+			return true;
+		}
+		return super.m_5523_(animatable, camera, camX, camY, camZ);
+	}
+
+	@Override
+	public RenderType getRenderType(SimpleSoldierEntity animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
+		// The texture argument is ignored; the type comes from this renderer's own texture lookup.
+		return RenderType.m_110473_(this.m_5478_(animatable));
+	}
+
+	@Override
+	public void preRender(PoseStack poseStack, SimpleSoldierEntity entity, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender,
+			float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+		// Both scales are written every call, before the parent preRender.
+		this.scaleHeight = 0.95f;
+		this.scaleWidth = 0.95f;
+		super.preRender(poseStack, entity, model, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
+
+	}
+
+	/**
+	 * Zero maximum death rotation for this entity.
+	 */
+	@Override
+	protected float getDeathMaxRotation(SimpleSoldierEntity entityLivingBaseIn) {
+		return 0f;
+	}
+
+}

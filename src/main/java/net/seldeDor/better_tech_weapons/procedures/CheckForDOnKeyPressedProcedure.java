@@ -1,0 +1,12 @@
+package net.seldeDor.better_tech_weapons.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class CheckForDOnKeyPressedProcedure {
+    public static void execute(Entity entity) {
+        if (entity == null)
+            return;
+        // Stays true until CheckForDOnKeyReleasedProcedure sets the same key to false.
+        entity.getPersistentData().m_128379_("TurnRight", true);
+    }
+}

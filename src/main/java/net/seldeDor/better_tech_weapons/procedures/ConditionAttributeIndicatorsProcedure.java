@@ -1,0 +1,17 @@
+package net.seldeDor.better_tech_weapons.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class ConditionAttributeIndicatorsProcedure {
+	/**
+	 * True only when the stored Page value is exactly 0.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if (entity.getPersistentData().m_128459_("Page") == 0) {
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,17 @@
+package net.seldeDor.better_tech_weapons.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class ConditionButton2Procedure {
+	/**
+	 * True only when the stored Button value is exactly 2.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if (entity.getPersistentData().m_128459_("Button") == 2) {
+			return true;
+		}
+		return false;
+	}
+}

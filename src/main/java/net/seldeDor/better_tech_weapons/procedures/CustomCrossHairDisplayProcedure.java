@@ -1,0 +1,14 @@
+package net.seldeDor.better_tech_weapons.procedures;
+
+import net.seldeDor.better_tech_weapons.entity.CustomCrosshairEntity;
+import net.seldeDor.better_tech_weapons.init.BetterTechWeaponsEntities;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+
+public class CustomCrossHairDisplayProcedure {
+	public static Entity execute(LevelAccessor world) {
+		// Returns null when the world is not a Level, so callers must allow for no entity.
+		return world instanceof Level _level ? new CustomCrosshairEntity(BetterTechWeaponsEntities.CUSTOM_CROSSHAIR.get(), _level) : null;
+	}
+}

@@ -1,0 +1,49 @@
+package net.seldeDor.better_tech_weapons.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class DoubleQuotationMarkPressedProcedure {
+   public static void execute(LevelAccessor world, Entity entity) {
+      if (entity != null) {
+         // Acts only while "Page" is 1 and the block's "Target" string is shorter than 45
+         // characters, so it holds at most 44 when written.
+         if (entity.getPersistentData().m_128459_("Page") == 1.0 && (new Object() {
+            public String getValue(LevelAccessor world, BlockPos pos, String tag) {
+               BlockEntity blockEntity = world.m_7702_(pos);
+               return blockEntity != null ? blockEntity.getPersistentData().m_128461_(tag) : "";
+            }
+         }).getValue(world, BlockPos.m_274561_(entity.getPersistentData().m_128459_("BlockX"), entity.getPersistentData().m_128459_("BlockY"), entity.getPersistentData().m_128459_("BlockZ")), "Target").length() < 45) {
+            // Block data is changed only when world.m_5776_() is false. The button sound below
+            // still plays on both sides.
+            if (!world.m_5776_()) {
+               BlockPos _bp = BlockPos.m_274561_(entity.getPersistentData().m_128459_("BlockX"), entity.getPersistentData().m_128459_("BlockY"), entity.getPersistentData().m_128459_("BlockZ"));
+               BlockEntity _blockEntity = world.m_7702_(_bp);
+               BlockState _bs = world.m_8055_(_bp);
+               if (_blockEntity != null) {
+                  // The value written is the current "Target" read back from the same position.
+                  _blockEntity.getPersistentData().m_128359_("Target", "" + (new Object() {
+                     public String getValue(LevelAccessor world, BlockPos pos, String tag) {
+                        BlockEntity blockEntity = world.m_7702_(pos);
+                        return blockEntity != null ? blockEntity.getPersistentData().m_128461_(tag) : "";
+                     }
+                  }).getValue(world, BlockPos.m_274561_(entity.getPersistentData().m_128459_("BlockX"), entity.getPersistentData().m_128459_("BlockY"), entity.getPersistentData().m_128459_("BlockZ")), "Target"));
+               }
+
+               if (world instanceof Level _level) {
+                  // Old and new state are both the _bs read above, so the block itself is not
+                  // replaced here.
+                  _level.m_7260_(_bp, _bs, _bs, 3);
+               }
+            }
+
+            ButtonSoundProcedure.execute(world, entity);
+         }
+
+      }
+   }
+}

@@ -1,0 +1,21 @@
+package net.seldeDor.better_tech_weapons.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * This is the top step, with a multiplier of 20. The threshold equals MaxShieldHealth, so it
+ * returns true only while ShieldHealth is at least 0.
+ */
+public class EnergeticArmorDisplay19Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		double CustomHealth = 0;
+		CustomHealth = (entity instanceof LivingEntity _entity ? _entity.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128459_("MaxShieldHealth") / 20;
+		return (entity instanceof LivingEntity _entity ? _entity.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128459_("ShieldHealth")
+				+ (entity instanceof LivingEntity _entity ? _entity.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128459_("MaxShieldHealth") >= CustomHealth * 20;
+	}
+}

@@ -1,0 +1,58 @@
+package net.seldeDor.better_tech_weapons.procedures;
+
+import java.text.DecimalFormat;
+import java.util.concurrent.atomic.AtomicReference;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.items.IItemHandler;
+
+public class UpgradeGoldCountProcedure {
+	public static String execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return "";
+		double cost = 0;
+		String color = "";
+		// Only Tab 0 with Slide 0 sets a cost. Any other case leaves 0, which prints "0" with no
+		// prefix.
+		if (entity.getPersistentData().m_128459_("Tab") == 0 && entity.getPersistentData().m_128459_("Slide") == 0) {
+			if (entity.getPersistentData().m_128459_("Button") == 0) {
+				cost = 0;
+			} else if (entity.getPersistentData().m_128459_("Button") == 1) {
+				cost = 0;
+			} else if (entity.getPersistentData().m_128459_("Button") == 2) {
+				cost = 0;
+			} else if (entity.getPersistentData().m_128459_("Button") == 3) {
+				cost = 2;
+			}
+		}
+		if (cost == 0) {
+			color = "";
+		} else {
+			color = "\u00A78";
+		}
+		{
+			AtomicReference<IItemHandler> _iitemhandlerref = new AtomicReference<>();
+			// A lambda can't assign a local, hence the reference. Without an item handler the
+			// prefix stays.
+			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
+			if (_iitemhandlerref.get() != null) {
+				for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
+					ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
+					if (itemstackiterator.m_41720_() == Items.f_42417_) {
+						// Slots are checked one at a time, not summed. With cost 2, two stacks of
+						// 1 keep the prefix.
+						if (itemstackiterator.m_41613_() >= cost) {
+							color = "";
+						}
+					}
+				}
+			}
+		}
+		// Cost 2 formats as the prefix followed by "2", or as plain "2" once cleared.
+		return new DecimalFormat(color + "##.##").format(cost);
+	}
+}

@@ -1,0 +1,47 @@
+package net.seldeDor.better_tech_weapons.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class UppercaseBPressedProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		// Appends only on Page 1 and while the stored Target at BlockX/Y/Z is shorter than 45. A
+		// 44-character value becomes 45, and later presses are ignored.
+		if (entity.getPersistentData().m_128459_("Page") == 1 && new Object() {
+			public String getValue(LevelAccessor world, BlockPos pos, String tag) {
+				BlockEntity blockEntity = world.m_7702_(pos);
+				if (blockEntity != null)
+					return blockEntity.getPersistentData().m_128461_(tag);
+				return "";
+			}
+		}.getValue(world, BlockPos.m_274561_(entity.getPersistentData().m_128459_("BlockX"), entity.getPersistentData().m_128459_("BlockY"), entity.getPersistentData().m_128459_("BlockZ")), "Target")
+				.length() < 45) {
+			// The write depends on m_5776_, but the sound below plays either way.
+			if (!world.m_5776_()) {
+				BlockPos _bp = BlockPos.m_274561_(entity.getPersistentData().m_128459_("BlockX"), entity.getPersistentData().m_128459_("BlockY"), entity.getPersistentData().m_128459_("BlockZ"));
+				BlockEntity _blockEntity = world.m_7702_(_bp);
+				BlockState _bs = world.m_8055_(_bp);
+				// A missing block entity reads as "", passing the check, yet nothing is stored.
+				if (_blockEntity != null)
+					_blockEntity.getPersistentData().m_128359_("Target", new Object() {
+						public String getValue(LevelAccessor world, BlockPos pos, String tag) {
+							BlockEntity blockEntity = world.m_7702_(pos);
+							if (blockEntity != null)
+								return blockEntity.getPersistentData().m_128461_(tag);
+							return "";
+						}
+					}.getValue(world, BlockPos.m_274561_(entity.getPersistentData().m_128459_("BlockX"), entity.getPersistentData().m_128459_("BlockY"), entity.getPersistentData().m_128459_("BlockZ")),
+							"Target") + "B");
+				if (world instanceof Level _level)
+					_level.m_7260_(_bp, _bs, _bs, 3);
+			}
+			ButtonSoundProcedure.execute(world, entity);
+		}
+	}
+}
