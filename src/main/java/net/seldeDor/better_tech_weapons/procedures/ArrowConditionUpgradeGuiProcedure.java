@@ -29,7 +29,7 @@ public class ArrowConditionUpgradeGuiProcedure {
 					ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 					// GetWeapon ends the search at the first matching slot, so when there are
 					// duplicates the earliest slot's level decides.
-					if (entity.getPersistentData().m_128459_("Tag") == 0 && (GetWeapon == false)
+					if (entity.getPersistentData().m_128459_("Tab") == 0 && (GetWeapon == false)
 							&& (entity.getPersistentData().m_128459_("Slide") == 0)) {
 						if (entity.getPersistentData().m_128459_("Button") == 0) {
 							if (itemstackiterator.m_41720_() == BTW.MANAGER.getItem("fire_storm")) {

@@ -217,11 +217,11 @@ public class DesertReaperItemInInventoryTickProcedure {
 						if (!world.m_5776_()) {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
-									_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("better_tech_weapons:trigger")),
+									_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("better_tech_weapons:gun.trigger")),
 											SoundSource.PLAYERS, (float) 0.5, (float) 1.0);
 								} else {
 									_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("better_tech_weapons:trigger")), SoundSource.PLAYERS, (float) 0.5, (float) 1.0,
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("better_tech_weapons:gun.trigger")), SoundSource.PLAYERS, (float) 0.5, (float) 1.0,
 											false);
 								}
 							}

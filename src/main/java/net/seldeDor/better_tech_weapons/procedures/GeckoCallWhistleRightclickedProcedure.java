@@ -133,7 +133,7 @@ public class GeckoCallWhistleRightclickedProcedure {
 						for (Entity entityiterator : _entfound) {
 							if (entityiterator instanceof GeckoEnergyShieldEntity) {
 								if (!(entityiterator instanceof TamableAnimal _tamIsTame16 && _tamIsTame16.m_21824_())) {
-									if (entity instanceof Mob _entity)
+									if (entityiterator instanceof Mob _entity)
 										_entity.m_21573_().m_26519_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 1.2);
 									if (entityiterator.m_20159_() && entityiterator.m_20202_() instanceof GeckoEntity) {
 										if (entityiterator.m_20202_() instanceof Mob _entity)

@@ -27,9 +27,9 @@ public class GunBaseLevelProcedure {
 			if (_iitemhandlerref.get() != null) {
 				for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
 					ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
-					// Matching needs Tag 0 and Slide 0. Button 0 to 3 picks the weapon, and any
+					// Matching needs Tab 0 and Slide 0. Button 0 to 3 picks the weapon, and any
 					// other Button value matches nothing.
-					if (entity.getPersistentData().m_128459_("Tag") == 0 && !GetWeapon && entity.getPersistentData().m_128459_("Slide") == 0) {
+					if (entity.getPersistentData().m_128459_("Tab") == 0 && !GetWeapon && entity.getPersistentData().m_128459_("Slide") == 0) {
 						if (entity.getPersistentData().m_128459_("Button") == 0) {
 							if (itemstackiterator.m_41720_() == (BTW.MANAGER.getItem("fire_storm"))) {
 								GunLevel = "" + (itemstackiterator.m_41784_().m_128451_("Level") + 1);

@@ -229,11 +229,11 @@ public class HailspikeItemInInventoryTickProcedure {
 									if ((!world.m_5776_()) && world instanceof Level _level) {
 										if (!_level.m_5776_()) {
 											_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-													(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("better_tech_weapons:trigger")), SoundSource.PLAYERS,
+													(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("better_tech_weapons:gun.trigger")), SoundSource.PLAYERS,
 													(float) 0.7, (float) 1);
 										} else {
 											_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-													(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("better_tech_weapons:trigger")), SoundSource.PLAYERS,
+													(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("better_tech_weapons:gun.trigger")), SoundSource.PLAYERS,
 													(float) 0.7, (float) 1, false);
 										}
 									}

@@ -224,8 +224,8 @@ public class TechDoorItemRightclickedOnBlockProcedure {
 				// Matching door and air parts receive the same CustomCode so they can be treated
 				// as one door.
 				for (Entity entityiterator : _entfound) {
-					if (((entityiterator instanceof TechDoorEntity && (((entity instanceof TechDoorEntity _datEntI ? _datEntI.m_20088_().m_135370_(TechDoorEntity.DATA_Code) : 0) == 0)))
-							|| (entityiterator instanceof TechDoorAirEntity && (((entity instanceof TechDoorAirEntity _datEntI ? _datEntI.m_20088_().m_135370_(TechDoorAirEntity.DATA_Code) : 0)) == 0)))) {
+					if (((entityiterator instanceof TechDoorEntity && (((entityiterator instanceof TechDoorEntity _datEntI ? _datEntI.m_20088_().m_135370_(TechDoorEntity.DATA_Code) : 0) == 0)))
+							|| (entityiterator instanceof TechDoorAirEntity && (((entityiterator instanceof TechDoorAirEntity _datEntI ? _datEntI.m_20088_().m_135370_(TechDoorAirEntity.DATA_Code) : 0)) == 0)))) {
 						if (entityiterator instanceof TechDoorEntity) {
 							if (entityiterator instanceof TechDoorEntity _datEntSetI)
 								_datEntSetI.m_20088_().m_135381_(TechDoorEntity.DATA_Code, (int) ((int) (CustomCode)));

@@ -1,0 +1,14 @@
+package net.seldeDor.better_tech_weapons.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class ImprovedGlassBlock extends Block {
+    public ImprovedGlassBlock() {
+        super(BlockBehaviour.Properties.m_284310_()
+                .m_60918_(SoundType.f_56744_)
+                .m_60913_(1.5f, 6f)
+                .m_60955_());
+    }
+}

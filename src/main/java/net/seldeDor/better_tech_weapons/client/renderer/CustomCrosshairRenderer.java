@@ -1,0 +1,24 @@
+package net.seldeDor.better_tech_weapons.client.renderer;
+
+import net.seldeDor.better_tech_weapons.entity.CustomCrosshairEntity;
+import net.seldeDor.better_tech_weapons.entity.model.CustomCrosshairModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+public class CustomCrosshairRenderer extends GeoEntityRenderer<CustomCrosshairEntity> {
+
+	public CustomCrosshairRenderer(EntityRendererProvider.Context renderManager) {
+		super(renderManager, new CustomCrosshairModel());
+		this.f_114477_ = 0f;
+	}
+
+	@Override
+	public RenderType getRenderType(CustomCrosshairEntity animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
+		return RenderType.m_110473_(this.m_5478_(animatable));
+	}
+
+}

@@ -1,0 +1,29 @@
+package net.seldeDor.better_tech_weapons.client.renderer;
+
+import net.seldeDor.better_tech_weapons.entity.T5HeadEntity;
+import net.seldeDor.better_tech_weapons.entity.model.T5HeadModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+public class T5HeadRenderer extends GeoEntityRenderer<T5HeadEntity> {
+
+	public T5HeadRenderer(EntityRendererProvider.Context renderManager) {
+		super(renderManager, new T5HeadModel());
+		this.f_114477_ = 0.5f;
+	}
+
+	@Override
+	public RenderType getRenderType(T5HeadEntity animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
+		return RenderType.m_110473_(this.m_5478_(animatable));
+	}
+
+	@Override
+	protected float getDeathMaxRotation(T5HeadEntity entityLivingBaseIn) {
+		return 0f;
+	}
+
+}

@@ -1,0 +1,25 @@
+package net.seldeDor.better_tech_weapons.entity.model;
+
+import net.seldeDor.better_tech_weapons.entity.DamageModuleDisplayEntity;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.model.GeoModel;
+
+/**
+ * Uses the shared genericentitydisplay geometry and animation; only the texture differs.
+ */
+public class DamageModuleDisplayModel extends GeoModel<DamageModuleDisplayEntity> {
+	@Override
+	public ResourceLocation getAnimationResource(DamageModuleDisplayEntity entity) {
+		return new ResourceLocation("better_tech_weapons", "animations/genericentitydisplay.animation.json");
+	}
+	@Override
+	public ResourceLocation getModelResource(DamageModuleDisplayEntity entity) {
+		return new ResourceLocation("better_tech_weapons", "geo/genericentitydisplay.geo.json");
+	}
+	@Override
+	public ResourceLocation getTextureResource(DamageModuleDisplayEntity entity) {
+		return new ResourceLocation("better_tech_weapons", "textures/entities/" + entity.getTexture() + ".png");
+	}
+
+}

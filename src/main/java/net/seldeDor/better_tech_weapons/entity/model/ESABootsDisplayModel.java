@@ -1,0 +1,25 @@
+package net.seldeDor.better_tech_weapons.entity.model;
+
+import net.seldeDor.better_tech_weapons.entity.ESABootsDisplayEntity;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.model.GeoModel;
+
+/**
+ * Uses the shared genericentitydisplay geometry and animation; only the texture differs.
+ */
+public class ESABootsDisplayModel extends GeoModel<ESABootsDisplayEntity> {
+	@Override
+	public ResourceLocation getAnimationResource(ESABootsDisplayEntity entity) {
+		return new ResourceLocation("better_tech_weapons", "animations/genericentitydisplay.animation.json");
+	}
+	@Override
+	public ResourceLocation getModelResource(ESABootsDisplayEntity entity) {
+		return new ResourceLocation("better_tech_weapons", "geo/genericentitydisplay.geo.json");
+	}
+	@Override
+	public ResourceLocation getTextureResource(ESABootsDisplayEntity entity) {
+		return new ResourceLocation("better_tech_weapons", "textures/entities/" + entity.getTexture() + ".png");
+	}
+
+}

@@ -1,0 +1,25 @@
+package net.seldeDor.better_tech_weapons.entity.model;
+
+import net.seldeDor.better_tech_weapons.entity.HailspikeItemDisplayEntity;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.model.GeoModel;
+
+/**
+ * Uses the shared genericentitydisplay geometry and animation; only the texture differs.
+ */
+public class HailspikeItemDisplayModel extends GeoModel<HailspikeItemDisplayEntity> {
+	@Override
+	public ResourceLocation getAnimationResource(HailspikeItemDisplayEntity entity) {
+		return new ResourceLocation("better_tech_weapons", "animations/genericentitydisplay.animation.json");
+	}
+	@Override
+	public ResourceLocation getModelResource(HailspikeItemDisplayEntity entity) {
+		return new ResourceLocation("better_tech_weapons", "geo/genericentitydisplay.geo.json");
+	}
+	@Override
+	public ResourceLocation getTextureResource(HailspikeItemDisplayEntity entity) {
+		return new ResourceLocation("better_tech_weapons", "textures/entities/" + entity.getTexture() + ".png");
+	}
+
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (JEI), written for this project from the mod's callers.
+package mezz.jei.api.recipe;
+
+public interface IFocusGroup {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host (JEI), written for this project from the mod's callers.
+package mezz.jei.api.recipe;
+
+public enum RecipeIngredientRole {
+	INPUT, OUTPUT, CATALYST, RENDER_ONLY
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host (Minecraft), written for this project from the mod's callers.
+package net.minecraft.client.model.geom.builders;
+
+public class CubeDeformation {
+	/** NONE */
+	public static final CubeDeformation f_171458_ = new CubeDeformation(0.0F);
+	final float growX, growY, growZ;
+
+	public CubeDeformation(float growX, float growY, float growZ) {
+		this.growX = growX;
+		this.growY = growY;
+		this.growZ = growZ;
+	}
+
+	public CubeDeformation(float grow) {
+		this(grow, grow, grow);
+	}
+
+	// extend
+	public CubeDeformation m_171469_(float grow) {
+		return new CubeDeformation(growX + grow, growY + grow, growZ + grow);
+	}
+}

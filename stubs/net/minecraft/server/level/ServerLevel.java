@@ -1,0 +1,43 @@
+// Stand-in for the host (Minecraft), written for this project from the mod's callers.
+package net.minecraft.server.level;
+
+import java.util.function.BooleanSupplier;
+
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+
+/** Owns the world's storage; see Level. */
+public class ServerLevel extends Level implements ServerLevelAccessor {
+	private final MinecraftServer server;
+
+	public ServerLevel(MinecraftServer server) {
+		super(false, null);
+		this.server = server;
+	}
+
+	@Override
+	public MinecraftServer m_7654_() {
+		return this.server;
+	}
+
+	@Override
+	public ServerLevel m_6018_() {
+		return this;
+	}
+
+	@Override
+	protected Level serverSide() {
+		return this;
+	}
+
+	/** One server tick of the world (entities, block-entity tickers, game time). */
+	public void m_8793_(BooleanSupplier hasTimeLeft) {
+		this.tickWorld();
+	}
+
+	public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+		return 0;
+	}
+}

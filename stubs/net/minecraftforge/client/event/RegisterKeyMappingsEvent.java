@@ -1,0 +1,21 @@
+// Stand-in for the host (Forge), written for this project from the mod's callers.
+package net.minecraftforge.client.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.KeyMapping;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterKeyMappingsEvent extends Event {
+	private final List<KeyMapping> keyMappings = new ArrayList<>();
+
+	public void register(KeyMapping key) {
+		keyMappings.add(key);
+	}
+
+	/** What the mod registered, for the launcher. */
+	public List<KeyMapping> getKeyMappings() {
+		return keyMappings;
+	}
+}

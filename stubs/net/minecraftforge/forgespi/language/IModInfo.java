@@ -1,0 +1,6 @@
+// Stand-in for the host (Forge), written for this project from the mod's callers.
+package net.minecraftforge.forgespi.language;
+
+public interface IModInfo {
+	IModFileInfo getOwningFile();
+}

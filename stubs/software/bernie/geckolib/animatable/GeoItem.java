@@ -1,0 +1,11 @@
+// Stand-in for the host (GeckoLib), written for this project from the mod's callers.
+package software.bernie.geckolib.animatable;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public interface GeoItem extends GeoAnimatable {
+	@Override
+	default double getTick(Object itemStack) {
+		return 0;
+	}
+}

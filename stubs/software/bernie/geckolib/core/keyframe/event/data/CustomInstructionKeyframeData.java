@@ -1,0 +1,16 @@
+// Stand-in for the host (GeckoLib), written for this project from the mod's callers.
+package software.bernie.geckolib.core.keyframe.event.data;
+
+public class CustomInstructionKeyframeData {
+	private final double startTick;
+	private final String instructions;
+
+	public CustomInstructionKeyframeData(double startTick, String instructions) {
+		this.startTick = startTick;
+		this.instructions = instructions;
+	}
+
+	public String getInstructions() {
+		return instructions;
+	}
+}
