@@ -228,9 +228,23 @@ public final class Launcher {
 		event.runEnqueuedWork();
 	}
 
-	/** Finds the directory or jar holding the mod's classes and lists every class in the mod's package. */
+	/**
+	 * Finds the directory or jar holding the mod's classes (the one with META-INF/mods.toml, as the
+	 * tests' classes share the package) and lists every class in the mod's package.
+	 */
 	private void scan() {
-		URL url = loader.getResource(MOD_PACKAGE);
+		URL url = null;
+		try {
+			for (Enumeration<URL> e = loader.getResources(MOD_PACKAGE); e.hasMoreElements() && url == null;) {
+				URL candidate = e.nextElement();
+				String root = candidate.toString().substring(0, candidate.toString().length() - MOD_PACKAGE.length());
+				if (loader.getResources("META-INF/mods.toml").asIterator().hasNext()
+						&& java.util.Collections.list(loader.getResources("META-INF/mods.toml")).stream().anyMatch(toml -> toml.toString().startsWith(root)))
+					url = candidate;
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 		if (url == null)
 			throw new IllegalStateException("The mod's classes (" + MOD_PACKAGE + ") are not on the classpath");
 		TreeSet<String> names = new TreeSet<>();
@@ -346,6 +360,7 @@ public final class Launcher {
 			forgeBus.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 			if (serverPlayer.m_21223_() <= 0.0f)
 				respawn();
+			serverPlayer.m_150109_().standinSyncTo(localPlayer.m_150109_());
 
 			forgeBus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 			minecraft.m_91398_();

@@ -95,10 +95,6 @@ public class Item implements ItemLike {
 		return m_5524_();
 	}
 
-	public Component m_41466_() {
-		return Component.m_237115_(m_5524_());
-	}
-
 	public Component m_7626_(ItemStack stack) {
 		return Component.m_237115_(m_5671_(stack));
 	}

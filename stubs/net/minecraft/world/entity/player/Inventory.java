@@ -1,10 +1,13 @@
 // Stand-in for the host (Minecraft), written for this project from the mod's callers.
 package net.minecraft.world.entity.player;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
@@ -15,6 +18,31 @@ public class Inventory implements Container {
 	private final List<NonNullList<ItemStack>> compartments = List.of(f_35974_, f_35975_, f_35976_);
 	public int f_35977_;
 	public final Player f_35978_;
+
+	/** Host glue: each slot as the server last sent it to the client. */
+	private final Map<Integer, CompoundTag> standinSent = new HashMap<>();
+	private int standinSelected;
+
+	/**
+	 * Host glue: sends the server's changed slots to the client's inventory as copies, as the
+	 * game's slot updates do, and keeps the selected hotbar slot in step (a change on the client
+	 * wins, as the client tells the server which slot it holds).
+	 */
+	public void standinSyncTo(Inventory client) {
+		for (int slot = 0; slot < m_6643_(); slot++) {
+			ItemStack stack = m_8020_(slot);
+			CompoundTag saved = stack.m_41739_(new CompoundTag());
+			if (!saved.equals(standinSent.get(slot))) {
+				standinSent.put(slot, saved);
+				client.m_6836_(slot, stack.m_41777_());
+			}
+		}
+		if (client.f_35977_ != standinSelected)
+			this.f_35977_ = client.f_35977_;
+		else
+			client.f_35977_ = this.f_35977_;
+		standinSelected = this.f_35977_;
+	}
 
 	public Inventory(Player player) {
 		this.f_35978_ = player;

@@ -59,11 +59,11 @@ public abstract class Player extends LivingEntity {
 
 	/**
 	 * Host glue: makes this object and the other object of the same player (the client's and the
-	 * server's) share what the game keeps in step between them: inventory, synced data, health,
-	 * effects, attributes, position, rotation and motion.
+	 * server's) share what the game keeps in step between them: synced data, health, effects,
+	 * attributes, position, rotation and motion. Each keeps its own inventory, which the host
+	 * sends from the server to the client every tick (Inventory.standinSyncTo).
 	 */
 	public void standinShareWith(Player other) {
-		this.inventory = other.inventory;
 		this.f_19804_ = other.f_19804_;
 		this.standinShareLiving(other);
 		this.linked = other;
