@@ -183,6 +183,15 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return damage >= m_41776_();
 	}
 
+	/** The lines the client shows for the hovered stack: the item's name, its own lines, then Forge's ItemTooltipEvent. */
+	public java.util.List<Component> m_41651_(@Nullable net.minecraft.world.entity.player.Player player, TooltipFlag flag) {
+		java.util.List<Component> lines = new java.util.ArrayList<>();
+		lines.add(m_41720_().m_7626_(this));
+		m_41720_().m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.ItemTooltipEvent(this, player, lines));
+		return lines;
+	}
+
 	/** Stores the custom name under display.Name as text-component JSON. */
 	public ItemStack m_41714_(@Nullable Component name) {
 		CompoundTag display = m_41784_().m_128469_("display");

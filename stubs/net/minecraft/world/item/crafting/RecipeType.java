@@ -2,7 +2,7 @@
 package net.minecraft.world.item.crafting;
 
 public interface RecipeType<T extends Recipe<?>> {
-	/** Furnace smelting; no recipe of this type is on the classpath (vanilla data is not), so lookups find none. */
+	/** Furnace smelting (SmeltingRecipe); vanilla data is not on the classpath, so only recipes given as data files exist. */
 	RecipeType<Recipe<?>> f_44108_ = new RecipeType<>() {
 		@Override
 		public String toString() {

@@ -35,15 +35,10 @@ public class CubeListBuilder {
 	}
 
 	// addBox
-	public CubeListBuilder m_171481_(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
+	public CubeListBuilder m_171488_(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
 		cubes.add(new ModelPart.Cube(x - deformation.growX, y - deformation.growY, z - deformation.growZ,
 				x + width + deformation.growX, y + height + deformation.growY, z + depth + deformation.growZ));
 		return this;
-	}
-
-	// addBox
-	public CubeListBuilder m_171488_(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
-		return m_171481_(x, y, z, width, height, depth, deformation);
 	}
 
 	List<ModelPart.Cube> cubes() {
