@@ -39,7 +39,8 @@ public class NetworkHooks {
 		player.f_36096_ = menu;
 
 		LocalPlayer local = Minecraft.m_91087_().f_91074_;
-		if (local == null)
+		// only the host's own player has this client
+		if (local == null || standin.Launcher.serverPlayer() != null && player != standin.Launcher.serverPlayer())
 			return;
 		FriendlyByteBuf extraData = new FriendlyByteBuf(Unpooled.buffer());
 		extraData.m_130064_(pos);

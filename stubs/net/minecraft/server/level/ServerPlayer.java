@@ -29,6 +29,15 @@ public class ServerPlayer extends Player {
 		this.f_8941_ = new ServerPlayerGameMode(this);
 	}
 
+	/** Closing on the server closes this player's screen on the client too (vanilla sends it a packet). */
+	@Override
+	public void m_6915_() {
+		super.m_6915_();
+		LocalPlayer local = Minecraft.m_91087_().f_91074_;
+		if (this == standin.Launcher.serverPlayer() && local != null && Minecraft.m_91087_().f_91080_ != null)
+			local.m_6915_();
+	}
+
 	/**
 	 * The server builds the menu and makes it the open one; the client builds its own menu of the
 	 * same type and opens the screen registered for that type.

@@ -101,8 +101,13 @@ public abstract class LivingEntity extends Entity {
 		return (float) this.m_21133_(Attributes.f_22276_);
 	}
 
+	/** The armour attribute plus the points of the armour worn in its slots. */
 	public int m_21230_() {
-		return (int) Math.floor(this.m_21133_(Attributes.f_22284_));
+		double worn = 0;
+		for (EquipmentSlot slot : EquipmentSlot.values())
+			if (this.m_6844_(slot).m_41720_() instanceof net.minecraft.world.item.ArmorItem armor && armor.m_40402_() == slot)
+				worn += armor.m_40404_();
+		return (int) Math.floor(this.m_21133_(Attributes.f_22284_) + worn);
 	}
 
 	protected boolean standinDying() {

@@ -5,10 +5,17 @@ import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
 	private final ArmorItem.Type type;
+	private final ArmorMaterial material;
 
 	public ArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties properties) {
 		super(properties.m_41499_(material.m_266425_(type)));
 		this.type = type;
+		this.material = material;
+	}
+
+	/** The armour points it gives while worn. */
+	public int m_40404_() {
+		return material.m_7366_(type);
 	}
 
 	public EquipmentSlot m_40402_() {

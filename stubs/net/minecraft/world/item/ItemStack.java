@@ -183,6 +183,16 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return damage >= m_41776_();
 	}
 
+	/** Right click in the air with the stack: the item's use. */
+	public net.minecraft.world.InteractionResultHolder<ItemStack> m_41682_(Level level, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+		return m_41720_().m_7203_(level, player, hand);
+	}
+
+	/** Right click on a block with the stack: the item's useOn. */
+	public net.minecraft.world.InteractionResult m_41661_(net.minecraft.world.item.context.UseOnContext context) {
+		return m_41720_().m_6225_(context);
+	}
+
 	/** The lines the client shows for the hovered stack: the item's name, its own lines, then Forge's ItemTooltipEvent. */
 	public java.util.List<Component> m_41651_(@Nullable net.minecraft.world.entity.player.Player player, TooltipFlag flag) {
 		java.util.List<Component> lines = new java.util.ArrayList<>();

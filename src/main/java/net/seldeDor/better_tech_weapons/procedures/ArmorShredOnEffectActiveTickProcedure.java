@@ -12,9 +12,8 @@ public class ArmorShredOnEffectActiveTickProcedure {
 		if (entity == null)
 			return;
 		// Removes armor shred at once from entities in the "minecraft:no_entities" tag or with
-		// "EnergyShield" of 0 or more. A missing key reads as 0, so entities without it are
-		// cleared too.
-		if ((entity.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("minecraft:no_entities"))) || entity.getPersistentData().m_128459_("EnergyShield") >= 0)) {
+		// an active "EnergyShield" (above 0).
+		if ((entity.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("minecraft:no_entities"))) || entity.getPersistentData().m_128459_("EnergyShield") > 0)) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(BetterTechWeaponsModMobEffects.ARMOR_SHRED.get());
 		}
