@@ -1,0 +1,82 @@
+package net.seldeDor.better_tech_weapons;
+
+import static net.seldeDor.better_tech_weapons.T3World.HOST;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.seldeDor.better_tech_weapons.entity.AntiAircraftTurretEntity;
+import net.seldeDor.better_tech_weapons.entity.BigGreenLaserBeamEntity;
+import net.seldeDor.better_tech_weapons.entity.BomberEntity;
+import net.seldeDor.better_tech_weapons.entity.T1HeadEntity;
+import net.seldeDor.better_tech_weapons.entity.T1ProjectileEntity;
+import net.seldeDor.better_tech_weapons.init.BetterTechWeaponsEntities;
+import net.seldeDor.better_tech_weapons.init.BetterTechWeaponsItems;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.monster.Monster;
+
+class TurretsTest {
+	/** A T1 base placed by its item with a T1 head in it; the base holds the fuel and ammo. */
+	private static T1HeadEntity headOnBase(BlockPos base, int fuel, int ammo) {
+		T3World.useOn(BetterTechWeaponsItems.T_1_BASE.get(), base);
+		T1HeadEntity head = T3World.spawn(BetterTechWeaponsEntities.T_1_HEAD.get(), base.m_123341_() + 0.5, base.m_123342_(), base.m_123343_() + 0.5);
+		CompoundTag data = HOST.serverLevel.m_7702_(base).getPersistentData();
+		data.m_128347_("Fuel", fuel);
+		data.m_128347_("Ammo", ammo);
+		return head;
+	}
+
+	@Test
+	void poweredHeadShootsTheMonsterItsScreenSwitchedOn() {
+		T3World.standAt(7000.5, 64, 10.5);
+		BlockPos base = new BlockPos(7000, 64, 0);
+		T1HeadEntity head = headOnBase(base, 5, 3);
+		Monster zombie = T3World.zombie(7006.5, 64, 0.5);
+		HOST.runTicks(25);
+		assertNull(head.m_5448_(), "switched off, it leaves the monster alone");
+
+		head.m_20088_().m_135381_(T1HeadEntity.DATA_Power, true);
+		head.m_20088_().m_135381_(T1HeadEntity.DATA_Monsters, true);
+		HOST.runTicks(2);
+		CompoundTag data = HOST.serverLevel.m_7702_(base).getPersistentData();
+		assertTrue(data.m_128471_("Power") && data.m_128471_("Monsters"), "the head writes its switches into the base");
+		assertSame(zombie, head.m_5448_());
+		int shots = 0;
+		for (int i = 0; i < 25; i++) {
+			HOST.runTicks(1);
+			for (T1ProjectileEntity shot : T3World.near(T1ProjectileEntity.class, 7000, 64, 0, 10)) {
+				assertSame(head, shot.m_19749_());
+				assertTrue(shot.m_20184_().f_82479_ > 2, "aimed along +x at the zombie");
+				shots++;
+				shot.m_146870_();
+			}
+		}
+		assertEquals(1, shots, "one shot every 20 ticks");
+		assertEquals(2, data.m_128459_("Ammo"), 0.0, "each shot uses one ammo");
+		assertEquals(2, head.m_20088_().m_135370_(T1HeadEntity.DATA_Ammo), "the head shows the base's ammo");
+		T3World.clear(7000, 64, 0);
+	}
+
+	@Test
+	void antiAircraftTurretFiresGreenBeamsAtAFlyingMonster() {
+		T3World.standAt(7200.5, 64, 10.5);
+		BlockPos base = new BlockPos(7200, 64, 0);
+		T3World.useOn(BetterTechWeaponsItems.ANTI_AIRCRAFT_TURRET_BASE.get(), base);
+		AntiAircraftTurretEntity turret = T3World.spawn(BetterTechWeaponsEntities.ANTI_AIRCRAFT_TURRET.get(), 7200.5, 64, 0.5);
+		BomberEntity bomber = T3World.spawn(BetterTechWeaponsEntities.BOMBER.get(), 7235.5, 76, 0.5);
+		boolean fired = false;
+		for (int i = 0; i < 160 && !fired; i++) {
+			HOST.runTicks(1);
+			fired = !T3World.near(BigGreenLaserBeamEntity.class, 7200, 70, 0, 12).isEmpty();
+		}
+		assertSame(bomber, turret.m_5448_());
+		assertTrue(fired);
+		assertFalse(turret.m_213877_());
+		T3World.clear(7200, 64, 0);
+	}
+}
