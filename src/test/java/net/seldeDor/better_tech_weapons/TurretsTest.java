@@ -16,15 +16,29 @@ import net.seldeDor.better_tech_weapons.entity.T1HeadEntity;
 import net.seldeDor.better_tech_weapons.entity.T1ProjectileEntity;
 import net.seldeDor.better_tech_weapons.init.BetterTechWeaponsEntities;
 import net.seldeDor.better_tech_weapons.init.BetterTechWeaponsItems;
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.monster.Monster;
 
 class TurretsTest {
-	/** A T1 base placed by its item with a T1 head in it; the base holds the fuel and ammo. */
+	/** A T1 base placed by its item and the T1 item used on it; the base holds the fuel and ammo. */
 	private static T1HeadEntity headOnBase(BlockPos base, int fuel, int ammo) {
 		T3World.useOn(BetterTechWeaponsItems.T_1_BASE.get(), base);
-		T1HeadEntity head = T3World.spawn(BetterTechWeaponsEntities.T_1_HEAD.get(), base.m_123341_() + 0.5, base.m_123342_(), base.m_123343_() + 0.5);
+		HOST.serverPlayer.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(BetterTechWeaponsItems.T_1.get()));
+		BlockHitResult hit = new BlockHitResult(new Vec3(base.m_123341_() + 0.5, base.m_123342_() + 1, base.m_123343_() + 0.5), Direction.UP, base, false);
+		BetterTechWeaponsItems.T_1.get().m_6225_(new UseOnContext(HOST.serverPlayer, InteractionHand.MAIN_HAND, hit));
+		BetterTechWeaponsItems.T_1.get().m_6225_(new UseOnContext(HOST.serverPlayer, InteractionHand.MAIN_HAND, hit));
+		List<T1HeadEntity> heads = T3World.near(T1HeadEntity.class, base.m_123341_() + 0.5, base.m_123342_(), base.m_123343_() + 0.5, 0.5);
+		assertEquals(1, heads.size(), "the item places one head in the empty base, and no second one");
+		T1HeadEntity head = heads.get(0);
 		CompoundTag data = HOST.serverLevel.m_7702_(base).getPersistentData();
 		data.m_128347_("Fuel", fuel);
 		data.m_128347_("Ammo", ammo);
