@@ -39,9 +39,17 @@ class TurretsTest {
 		List<T1HeadEntity> heads = T3World.near(T1HeadEntity.class, base.m_123341_() + 0.5, base.m_123342_(), base.m_123343_() + 0.5, 0.5);
 		assertEquals(1, heads.size(), "the item places one head in the empty base, and no second one");
 		T1HeadEntity head = heads.get(0);
+		HOST.serverPlayer.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(BetterTechWeaponsItems.BATTERY.get(), fuel));
+		for (int i = 0; i < fuel; i++)
+			head.m_6071_(HOST.serverPlayer, InteractionHand.MAIN_HAND);
+		ItemStack box = new ItemStack(BetterTechWeaponsItems.RAILGUN_AMMO_BOX.get());
+		box.m_41721_(box.m_41776_() - ammo);
+		HOST.serverPlayer.m_21008_(InteractionHand.MAIN_HAND, box);
+		head.m_6071_(HOST.serverPlayer, InteractionHand.MAIN_HAND);
 		CompoundTag data = HOST.serverLevel.m_7702_(base).getPersistentData();
-		data.m_128347_("Fuel", fuel);
-		data.m_128347_("Ammo", ammo);
+		assertEquals(fuel, data.m_128459_("Fuel"), 0.0, "each battery is one fuel");
+		assertEquals(ammo, data.m_128459_("Ammo"), 0.0, "the box's rounds go into the base");
+		assertTrue(HOST.serverPlayer.m_21205_().m_41619_(), "the box is used up");
 		return head;
 	}
 
