@@ -13,6 +13,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
@@ -235,11 +236,10 @@ public final class Launcher {
 	private void scan() {
 		URL url = null;
 		try {
-			for (Enumeration<URL> e = loader.getResources(MOD_PACKAGE); e.hasMoreElements() && url == null;) {
-				URL candidate = e.nextElement();
+			List<URL> tomls = Collections.list(loader.getResources("META-INF/mods.toml"));
+			for (URL candidate : Collections.list(loader.getResources(MOD_PACKAGE))) {
 				String root = candidate.toString().substring(0, candidate.toString().length() - MOD_PACKAGE.length());
-				if (loader.getResources("META-INF/mods.toml").asIterator().hasNext()
-						&& java.util.Collections.list(loader.getResources("META-INF/mods.toml")).stream().anyMatch(toml -> toml.toString().startsWith(root)))
+				if (url == null && tomls.stream().anyMatch(toml -> toml.toString().startsWith(root)))
 					url = candidate;
 			}
 		} catch (IOException e) {
