@@ -6,9 +6,9 @@ import org.joml.Quaternionf;
 @FunctionalInterface
 public interface Axis {
 	/** YP */
-	Axis f_252436_ = radians -> new Quaternionf(0, 1, 0, radians);
+	Axis f_252436_ = radians -> new Quaternionf().rotationY(radians);
 	/** ZP */
-	Axis f_252403_ = radians -> new Quaternionf(0, 0, 1, radians);
+	Axis f_252403_ = radians -> new Quaternionf().rotationZ(radians);
 
 	// rotation
 	Quaternionf m_252961_(float radians);
