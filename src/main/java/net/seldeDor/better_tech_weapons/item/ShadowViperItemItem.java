@@ -1,8 +1,13 @@
 package net.seldeDor.better_tech_weapons.item;
 
+import net.seldeDor.better_tech_weapons.entity.ShadowViperBowEntity;
+import net.seldeDor.better_tech_weapons.entity.ShadowViperCabinEntity;
+import net.seldeDor.better_tech_weapons.entity.ShadowViperEntity;
 import net.seldeDor.better_tech_weapons.init.BetterTechWeaponsEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.MobSpawnType;
@@ -12,7 +17,8 @@ import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.context.UseOnContext;
 
 /**
- * Places its entity on the clicked face, turned the way the player faces.
+ * Places the Shadow Viper on the clicked face, turned the way the player faces, with its cabin and
+ * bow, all three sharing one random DATA_Code so the parts stay on their own viper.
  */
 public class ShadowViperItemItem extends Item {
 	public ShadowViperItemItem() {
@@ -25,7 +31,15 @@ public class ShadowViperItemItem extends Item {
 		if (context.m_43725_() instanceof ServerLevel _level) {
 			BlockPos pos = context.m_8083_().m_121945_(context.m_43719_());
 			Entity entityToSpawn = BetterTechWeaponsEntities.SHADOW_VIPER.get().m_262496_(_level, pos, MobSpawnType.SPAWN_EGG);
-			if (entityToSpawn != null) {
+			if (entityToSpawn instanceof ShadowViperEntity viper) {
+				int code = Mth.m_216271_(RandomSource.m_216327_(), -1000, 1000);
+				viper.m_20088_().m_135381_(ShadowViperEntity.DATA_Code, code);
+				ShadowViperCabinEntity cabin = BetterTechWeaponsEntities.SHADOW_VIPER_CABIN.get().m_262496_(_level, pos, MobSpawnType.SPAWN_EGG);
+				if (cabin != null)
+					cabin.m_20088_().m_135381_(ShadowViperCabinEntity.DATA_Code, code);
+				ShadowViperBowEntity bow = BetterTechWeaponsEntities.SHADOW_VIPER_BOW.get().m_262496_(_level, pos, MobSpawnType.SPAWN_EGG);
+				if (bow != null)
+					bow.m_20088_().m_135381_(ShadowViperBowEntity.DATA_Code, code);
 				Player player = context.m_43723_();
 				if (player != null)
 					entityToSpawn.m_146922_(player.m_146908_());
