@@ -13,6 +13,10 @@ public class ItemCooldowns {
 		cooldowns.values().removeIf(ticks -> ticks <= 0);
 	}
 
+	public boolean m_41519_(Item item) {
+		return cooldowns.containsKey(item);
+	}
+
 	public void m_41524_(Item item, int ticks) {
 		cooldowns.put(item, ticks);
 	}

@@ -183,8 +183,10 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return damage >= m_41776_();
 	}
 
-	/** Right click in the air with the stack: the item's use. */
+	/** Right click in the air with the stack: the item's use, unless the item is cooling down. */
 	public net.minecraft.world.InteractionResultHolder<ItemStack> m_41682_(Level level, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+		if (player.m_36335_().m_41519_(m_41720_()))
+			return net.minecraft.world.InteractionResultHolder.m_19098_(this);
 		return m_41720_().m_7203_(level, player, hand);
 	}
 

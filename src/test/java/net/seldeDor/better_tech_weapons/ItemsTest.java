@@ -112,8 +112,12 @@ class ItemsTest {
 		List<GranadeProjectileEntity> thrown = HOST.serverLevel.m_6443_(GranadeProjectileEntity.class, around, e -> true);
 		assertEquals(1, thrown.size());
 		assertEquals(HOST.serverPlayer, thrown.get(0).m_19749_());
+		grenades.m_41682_(HOST.serverLevel, HOST.serverPlayer, InteractionHand.MAIN_HAND);
+		assertEquals(15, grenades.m_41613_(), "no second throw while the item cools down");
 		HOST.runTicks(70);
 		assertTrue(thrown.get(0).m_213877_(), "it explodes and is gone");
+		grenades.m_41682_(HOST.serverLevel, HOST.serverPlayer, InteractionHand.MAIN_HAND);
+		assertEquals(14, grenades.m_41613_(), "thrown again once the cooldown is over");
 	}
 
 	@Test
