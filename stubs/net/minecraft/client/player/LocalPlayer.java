@@ -7,6 +7,7 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.client.event.MovementInputUpdateEvent;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -46,10 +47,13 @@ public class LocalPlayer extends AbstractClientPlayer {
 		super.m_8107_();
 	}
 
-	/** Closes the open container and its screen on the client. */
+	/** Closes the open container and its screen on the client, and tells the server to close its menu too. */
 	@Override
 	public void m_6915_() {
 		this.f_36096_ = this.f_36095_;
 		this.f_108619_.m_91152_(null);
+		Player server = standin.Launcher.serverPlayer();
+		if (server != null && server.f_36096_ != server.f_36095_)
+			server.m_6915_();
 	}
 }

@@ -114,6 +114,5 @@ final class BlockPlay {
 	static void close() {
 		if (screen() != null)
 			screen().m_7933_(256, 0, 0);
-		host.serverPlayer.m_6915_();
 	}
 }

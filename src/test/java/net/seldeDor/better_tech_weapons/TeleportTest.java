@@ -1,6 +1,7 @@
 package net.seldeDor.better_tech_weapons;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
@@ -64,6 +65,7 @@ class TeleportTest {
 		host.serverPlayer.m_150109_().m_36054_(new ItemStack(Items.f_42417_, 7));
 		BlockPlay.shiftIn(host.serverPlayer, Items.f_42417_, 27);
 		BlockPlay.close();
+		assertSame(host.serverPlayer.f_36095_, host.serverPlayer.f_36096_, "escape closes the server's menu too");
 		assertEquals(0, BlockPlay.count(host.serverPlayer, Items.f_42417_));
 		BlockPlay.use(pos);
 		BoxGuiScreen screen = assertInstanceOf(BoxGuiScreen.class, BlockPlay.screen());
