@@ -18,6 +18,7 @@ public class GLFW {
 	public static final int GLFW_MOUSE_BUTTON_LEFT = 0;
 	public static final int GLFW_MOUSE_BUTTON_RIGHT = 1;
 	public static final int GLFW_KEY_SPACE = 32;
+	public static final int GLFW_KEY_LEFT_CONTROL = 341;
 	public static final int GLFW_KEY_A = 65;
 	public static final int GLFW_KEY_D = 68;
 	public static final int GLFW_KEY_I = 73;

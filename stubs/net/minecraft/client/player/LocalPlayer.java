@@ -10,6 +10,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.client.event.MovementInputUpdateEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEvent;
 
 /**
  * The client's player. The launcher makes it share what vanilla syncs (inventory, position,
@@ -43,6 +44,15 @@ public class LocalPlayer extends AbstractClientPlayer {
 		}
 		this.f_108618_.f_108567_ = forward;
 		this.f_108618_.f_108566_ = left;
+		// The sprint key (left control) sprints while walking forward; space jumps from the
+		// ground, and the server side of the player jumps with it.
+		this.m_6858_(forward > 0 && f_108619_.f_91080_ == null && GLFW.glfwGetKey(window, GLFW.GLFW_KEY_LEFT_CONTROL) == GLFW.GLFW_PRESS);
+		if (f_108619_.f_91080_ == null && GLFW.glfwGetKey(window, GLFW.GLFW_KEY_SPACE) == GLFW.GLFW_PRESS && this.m_20096_() && !this.m_20159_()) {
+			this.m_6135_();
+			Player server = standin.Launcher.serverPlayer();
+			if (server != null)
+				MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(server));
+		}
 		MinecraftForge.EVENT_BUS.post(new MovementInputUpdateEvent(this, this.f_108618_));
 		super.m_8107_();
 	}

@@ -151,6 +151,21 @@ class ItemsTest {
 	}
 
 	@Test
+	void spaceJumpsAndTheEnergeticLeggingsJumpHigher() {
+		T1World.standAt(2450.5, 65, 0.5);
+		HOST.serverLevel.m_7731_(new BlockPos(2450, 64, 0), Blocks.f_50752_.m_49966_(), 3);
+		HOST.runTicks(1);
+		T1World.press(GLFW.GLFW_KEY_SPACE);
+		assertEquals(0.42, HOST.localPlayer.m_20184_().f_82480_, 1e-6, "a plain jump");
+		HOST.serverPlayer.m_8061_(EquipmentSlot.LEGS, new ItemStack(BetterTechWeaponsItems.ENERGETIC_ARMOR_LEGGINGS.get()));
+		HOST.serverPlayer.m_20256_(net.minecraft.world.phys.Vec3.f_82478_);
+		HOST.runTicks(1);
+		T1World.press(GLFW.GLFW_KEY_SPACE);
+		assertEquals(0.63, HOST.localPlayer.m_20184_().f_82480_, 1e-6, "half again as high");
+		HOST.serverPlayer.m_8061_(EquipmentSlot.LEGS, ItemStack.f_41583_);
+	}
+
+	@Test
 	void vTogglesNightVisionOnlyWithTheGlassesOn() {
 		T1World.standAt(2500.5, 64, 0.5);
 		T1World.press(GLFW.GLFW_KEY_V);
