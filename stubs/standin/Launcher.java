@@ -122,11 +122,6 @@ public final class Launcher {
 		return current;
 	}
 
-	/** The running host, or null before start. */
-	public static Launcher get() {
-		return current;
-	}
-
 	/** The server side of the one player, or null when no world runs. */
 	public static ServerPlayer serverPlayer() {
 		return current == null ? null : current.serverPlayer;

@@ -32,16 +32,7 @@ import net.minecraft.world.item.crafting.Ingredient;
  * plug-in's register methods in JEI's order: categories, recipes, catalysts.
  */
 public class JeiRecorder implements IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCatalystRegistration, IJeiHelpers, IGuiHelper {
-	public record Drawable(ResourceLocation texture, int u, int v, int width, int height, Object ingredient) implements IDrawable {
-		@Override
-		public int getWidth() {
-			return width;
-		}
-
-		@Override
-		public int getHeight() {
-			return height;
-		}
+	public record Drawable(Object ingredient) implements IDrawable {
 	}
 
 	public record IngredientInfo(List<?> ingredients, IIngredientType<?> type, List<Component> description) {
@@ -136,11 +127,11 @@ public class JeiRecorder implements IRecipeCategoryRegistration, IRecipeRegistra
 
 	@Override
 	public IDrawable createDrawable(ResourceLocation resourceLocation, int u, int v, int width, int height) {
-		return new Drawable(resourceLocation, u, v, width, height, null);
+		return new Drawable(null);
 	}
 
 	@Override
 	public <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient) {
-		return new Drawable(null, 0, 0, 16, 16, ingredient);
+		return new Drawable(ingredient);
 	}
 }

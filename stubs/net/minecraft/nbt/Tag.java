@@ -12,8 +12,6 @@ public interface Tag {
 	byte TAG_STRING = 8;
 	byte TAG_LIST = 9;
 	byte TAG_COMPOUND = 10;
-	int TAG_ANY_NUMERIC = 99;
-
 	byte m_7060_();
 
 	Tag m_6426_();

@@ -92,11 +92,6 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
 			return new ArmPose(name, twoHanded, forgeArmPose);
 		}
 
-		public <T extends LivingEntity> void applyTransform(HumanoidModel<T> model, T entity, HumanoidArm arm) {
-			if (forgeArmPose != null)
-				forgeArmPose.applyTransform(model, entity, arm);
-		}
-
 		public String name() {
 			return name;
 		}

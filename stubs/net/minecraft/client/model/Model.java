@@ -16,11 +16,6 @@ public abstract class Model {
 		this.f_103107_ = renderType;
 	}
 
-	// renderType
-	public final RenderType m_103119_(ResourceLocation texture) {
-		return this.f_103107_.apply(texture);
-	}
-
 	// renderToBuffer
 	public abstract void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha);
 }

@@ -298,10 +298,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.deltaMovement = motion;
 	}
 
-	protected void standinSetDeltaMovement(double x, double y, double z) {
-		this.m_20256_(new Vec3(x, y, z));
-	}
-
 	public void m_5997_(double x, double y, double z) {
 		this.m_20256_(new Vec3(deltaMovement.f_82479_ + x, deltaMovement.f_82480_ + y, deltaMovement.f_82481_ + z));
 	}
@@ -586,30 +582,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 			tag.m_128365_("ForgeCaps", caps);
 		this.m_7380_(tag);
 		return tag;
-	}
-
-	public void m_20258_(CompoundTag tag) {
-		this.m_6034_(tag.m_128459_("PosX"), tag.m_128459_("PosY"), tag.m_128459_("PosZ"));
-		this.f_19790_ = x;
-		this.f_19791_ = y;
-		this.f_19792_ = z;
-		this.standinSetDeltaMovement(tag.m_128459_("MotionX"), tag.m_128459_("MotionY"), tag.m_128459_("MotionZ"));
-		this.m_146922_((float) tag.m_128459_("RotationYaw"));
-		this.m_146926_((float) tag.m_128459_("RotationPitch"));
-		this.remainingFireTicks = tag.m_128451_("Fire");
-		if (tag.m_128441_("Air"))
-			this.airSupply = tag.m_128451_("Air");
-		this.onGround = tag.m_128471_("OnGround");
-		this.noGravity = tag.m_128471_("NoGravity");
-		this.silent = tag.m_128471_("Silent");
-		this.invulnerable = tag.m_128471_("Invulnerable");
-		if (tag.m_128441_("UUID"))
-			this.uuid = UUID.fromString(tag.m_128461_("UUID"));
-		if (tag.m_128441_("ForgeData"))
-			this.persistentData = tag.m_128469_("ForgeData");
-		if (tag.m_128441_("ForgeCaps"))
-			this.deserializeCaps(tag.m_128469_("ForgeCaps"));
-		this.m_7378_(tag);
 	}
 
 	protected abstract void m_7378_(CompoundTag tag);

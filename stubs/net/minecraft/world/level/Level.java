@@ -71,12 +71,6 @@ public abstract class Level implements LevelAccessor {
 	/** The whole world is plains. */
 	private static final class PlainsHolder implements Holder<Biome> {
 		private static final ResourceLocation ID = new ResourceLocation("plains");
-		private final Biome biome = new Biome();
-
-		@Override
-		public Biome m_203334_() {
-			return this.biome;
-		}
 
 		@Override
 		public boolean m_203373_(ResourceLocation location) {

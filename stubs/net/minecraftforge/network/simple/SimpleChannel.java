@@ -93,11 +93,6 @@ public class SimpleChannel {
 			return this;
 		}
 
-		public MessageBuilder<M> consumerNetworkThread(BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-			this.consumer = handler;
-			return this;
-		}
-
 		public void add() {
 			channel.registerMessage(id, type, encoder, decoder, consumer);
 		}

@@ -36,10 +36,4 @@ public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements 
 	public List<GeoRenderLayer<T>> getRenderLayers() {
 		return this.renderLayers;
 	}
-
-	@Override
-	public void m_6922_(T animatable, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
-		this.animatable = animatable;
-		defaultRender(poseStack, animatable, bufferSource, null, null, 0, partialTick, packedLight);
-	}
 }

@@ -48,10 +48,6 @@ public class EditBox extends AbstractWidget {
 		this.suggestion = suggestion;
 	}
 
-	public String getSuggestion() {
-		return suggestion;
-	}
-
 	// setMaxLength
 	public void m_94199_(int length) {
 		this.maxLength = length;

@@ -29,11 +29,6 @@ public abstract class Screen {
 		this.f_96539_ = title;
 	}
 
-	/** The widgets that take input, in the order added. */
-	public List<AbstractWidget> m_6702_() {
-		return children;
-	}
-
 	// init
 	public final void m_6575_(Minecraft minecraft, int width, int height) {
 		this.f_96541_ = minecraft;

@@ -24,10 +24,6 @@ public class EntityModelSet {
 		LAYERS.put(location, definition);
 	}
 
-	public static Map<ModelLayerLocation, Supplier<LayerDefinition>> layers() {
-		return LAYERS;
-	}
-
 	// bakeLayer
 	public ModelPart m_171103_(ModelLayerLocation location) {
 		Supplier<LayerDefinition> definition = LAYERS.get(location);

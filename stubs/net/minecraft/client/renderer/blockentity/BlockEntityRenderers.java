@@ -15,8 +15,4 @@ public class BlockEntityRenderers {
 	public static <T extends BlockEntity> void m_173590_(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) {
 		PROVIDERS.put(type, provider);
 	}
-
-	public static Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> providers() {
-		return PROVIDERS;
-	}
 }

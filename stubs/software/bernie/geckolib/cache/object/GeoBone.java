@@ -35,10 +35,6 @@ public class GeoBone implements CoreGeoBone {
 		return name;
 	}
 
-	public GeoBone getParent() {
-		return parent;
-	}
-
 	public List<GeoBone> getChildBones() {
 		return children;
 	}

@@ -15,10 +15,6 @@ public class AnimationProcessor<T extends GeoAnimatable> {
 		return bones.get(boneName);
 	}
 
-	public void registerGeoBone(CoreGeoBone bone) {
-		bones.put(bone.getName(), bone);
-	}
-
 	public record QueuedAnimation(Animation animation, Animation.LoopType loopType) {
 	}
 }

@@ -26,11 +26,6 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
 		this.gatherCapabilities();
 	}
 
-	@Nullable
-	public Level m_58904_() {
-		return this.level;
-	}
-
 	public void m_142339_(Level level) {
 		this.level = level;
 	}

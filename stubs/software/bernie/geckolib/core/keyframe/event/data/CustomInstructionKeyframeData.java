@@ -2,11 +2,9 @@
 package software.bernie.geckolib.core.keyframe.event.data;
 
 public class CustomInstructionKeyframeData {
-	private final double startTick;
 	private final String instructions;
 
-	public CustomInstructionKeyframeData(double startTick, String instructions) {
-		this.startTick = startTick;
+	public CustomInstructionKeyframeData(String instructions) {
 		this.instructions = instructions;
 	}
 
