@@ -3,7 +3,6 @@ package net.seldeDor.better_tech_weapons.block;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
 
 public class AntiAircraftTurretBaseBlock extends Block {
 	public AntiAircraftTurretBaseBlock() {

@@ -95,9 +95,6 @@ public class T5HeadEntity extends PathfinderMob implements GeoEntity {
 			EntityDataSerializers.f_135035_);
 
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
-	private boolean swinging;
-	private boolean lastloop;
-	private long lastSwing;
 	public String animationprocedure = "empty";
 
 	/**

@@ -16,35 +16,26 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.core.BlockPos;
 
-import java.util.function.Supplier;
-import java.util.Map;
 import java.util.HashMap;
 
-public class BoxGuiMenu extends AbstractContainerMenu implements Supplier<Map<Integer, Slot>> {
+public class BoxGuiMenu extends AbstractContainerMenu {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
 	public final Level world;
-	public final Player entity;
-	public int x, y, z;
 	private IItemHandler internal;
-	private final Map<Integer, Slot> customSlots = new HashMap<>();
 
 	public BoxGuiMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(BetterTechWeaponsModMenus.BOX_GUI.get(), id);
-		this.entity = inv.f_35978_;
 		this.world = inv.f_35978_.m_9236_();
 		this.internal = new ItemStackHandler(27);
 		if (extraData != null) {
 			BlockPos pos = extraData.m_130135_();
-			this.x = pos.m_123341_();
-			this.y = pos.m_123342_();
-			this.z = pos.m_123343_();
 			BlockEntity ent = world.m_7702_(pos);
 			if (ent != null)
 				ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> this.internal = capability);
 		}
 		for (int si = 0; si < 3; ++si)
 			for (int sj = 0; sj < 9; ++sj)
-				this.customSlots.put(sj + si * 9, this.m_38897_(new SlotItemHandler(internal, sj + si * 9, 8 + sj * 18, 18 + si * 18)));
+				this.m_38897_(new SlotItemHandler(internal, sj + si * 9, 8 + sj * 18, 18 + si * 18));
 		for (int si = 0; si < 3; ++si)
 			for (int sj = 0; sj < 9; ++sj)
 				this.m_38897_(new Slot(inv, sj + (si + 1) * 9, 8 + sj * 18, 84 + si * 18));
@@ -76,9 +67,5 @@ public class BoxGuiMenu extends AbstractContainerMenu implements Supplier<Map<In
 		else
 			slot.m_6654_();
 		return original;
-	}
-
-	public Map<Integer, Slot> get() {
-		return customSlots;
 	}
 }

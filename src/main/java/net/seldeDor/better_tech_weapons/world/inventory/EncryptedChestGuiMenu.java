@@ -26,13 +26,12 @@ import java.util.function.Supplier;
 import java.util.Map;
 import java.util.HashMap;
 
-public class EncryptedChestGuiMenu extends AbstractContainerMenu implements Supplier<Map<Integer, Slot>> {
+public class EncryptedChestGuiMenu extends AbstractContainerMenu {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
 	public final Level world;
 	public final Player entity;
 	public int x, y, z;
 	private IItemHandler internal;
-	private final Map<Integer, Slot> customSlots = new HashMap<>();
 
 	public EncryptedChestGuiMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(BetterTechWeaponsModMenus.ENCRYPTED_CHEST_GUI.get(), id);
@@ -51,7 +50,7 @@ public class EncryptedChestGuiMenu extends AbstractContainerMenu implements Supp
 		// Slot 14 holds the owner's document and has no slot on screen.
 		for (int si = 0; si < 2; ++si)
 			for (int sj = 0; sj < 7; ++sj)
-				this.customSlots.put(sj + si * 7, this.m_38897_(new SlotItemHandler(internal, sj + si * 7, 8 + sj * 18, 26 + si * 18)));
+				this.m_38897_(new SlotItemHandler(internal, sj + si * 7, 8 + sj * 18, 26 + si * 18));
 		for (int si = 0; si < 3; ++si)
 			for (int sj = 0; sj < 9; ++sj)
 				this.m_38897_(new Slot(inv, sj + (si + 1) * 9, 8 + sj * 18, 84 + si * 18));
@@ -83,10 +82,6 @@ public class EncryptedChestGuiMenu extends AbstractContainerMenu implements Supp
 		else
 			slot.m_6654_();
 		return original;
-	}
-
-	public Map<Integer, Slot> get() {
-		return customSlots;
 	}
 
 	@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)

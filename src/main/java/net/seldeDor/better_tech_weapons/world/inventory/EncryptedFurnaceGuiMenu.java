@@ -27,13 +27,12 @@ import java.util.function.Supplier;
 import java.util.Map;
 import java.util.HashMap;
 
-public class EncryptedFurnaceGuiMenu extends AbstractContainerMenu implements Supplier<Map<Integer, Slot>> {
+public class EncryptedFurnaceGuiMenu extends AbstractContainerMenu {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
 	public final Level world;
 	public final Player entity;
 	public int x, y, z;
 	private IItemHandler internal;
-	private final Map<Integer, Slot> customSlots = new HashMap<>();
 
 	public EncryptedFurnaceGuiMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(BetterTechWeaponsModMenus.ENCRYPTED_FURNACE_GUI.get(), id);
@@ -50,19 +49,19 @@ public class EncryptedFurnaceGuiMenu extends AbstractContainerMenu implements Su
 				ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> this.internal = capability);
 		}
 		// Slot 3 holds the owner's document and has no slot on screen.
-		this.customSlots.put(0, this.m_38897_(new SlotItemHandler(internal, 0, 62, 37) {
+		this.m_38897_(new SlotItemHandler(internal, 0, 62, 37) {
 			@Override
 			public boolean m_5857_(ItemStack stack) {
 				return EncryptedFurnaceGuiItemPlacementConditionProcedure.execute(stack);
 			}
-		}));
-		this.customSlots.put(1, this.m_38897_(new SlotItemHandler(internal, 1, 26, 37)));
-		this.customSlots.put(2, this.m_38897_(new SlotItemHandler(internal, 2, 116, 37) {
+		});
+		this.m_38897_(new SlotItemHandler(internal, 1, 26, 37));
+		this.m_38897_(new SlotItemHandler(internal, 2, 116, 37) {
 			@Override
 			public boolean m_5857_(ItemStack stack) {
 				return false;
 			}
-		}));
+		});
 		for (int si = 0; si < 3; ++si)
 			for (int sj = 0; sj < 9; ++sj)
 				this.m_38897_(new Slot(inv, sj + (si + 1) * 9, 8 + sj * 18, 84 + si * 18));
@@ -94,10 +93,6 @@ public class EncryptedFurnaceGuiMenu extends AbstractContainerMenu implements Su
 		else
 			slot.m_6654_();
 		return original;
-	}
-
-	public Map<Integer, Slot> get() {
-		return customSlots;
 	}
 
 	@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
