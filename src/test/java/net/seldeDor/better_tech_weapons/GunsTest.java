@@ -18,7 +18,9 @@ import net.seldeDor.better_tech_weapons.init.BetterTechWeaponsModMobEffects;
 import net.seldeDor.better_tech_weapons.player.PlayerHeldMouseData;
 import net.seldeDor.better_tech_weapons.world.inventory.GunInventoryMenu;
 import net.minecraft.client.Minecraft;
+import net.minecraftforge.common.ForgeMod;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 
 class GunsTest {
@@ -128,6 +130,21 @@ class GunsTest {
 		T1World.press(GLFW.GLFW_KEY_Z);
 		assertInstanceOf(GunInventoryMenu.class, HOST.serverPlayer.f_36096_);
 		assertInstanceOf(GunInventoryScreen.class, Minecraft.m_91087_().f_91080_);
+	}
+
+	@Test
+	void holdingAGunTakesAwayReachAndAttackCooldownUntilPutAway() {
+		T1World.standAt(1550.5, 64, 0.5);
+		T1World.hold(new ItemStack(BTW.MANAGER.getItem("fire_storm")));
+		HOST.runTicks(1);
+		assertEquals(0, HOST.serverPlayer.m_21051_(ForgeMod.BLOCK_REACH.get()).m_22135_());
+		assertEquals(0, HOST.serverPlayer.m_21051_(ForgeMod.ENTITY_REACH.get()).m_22135_());
+		assertEquals(1024, HOST.serverPlayer.m_21051_(Attributes.f_22283_).m_22135_());
+		T1World.hold(ItemStack.f_41583_);
+		HOST.runTicks(1);
+		assertEquals(4.5, HOST.serverPlayer.m_21051_(ForgeMod.BLOCK_REACH.get()).m_22135_());
+		assertEquals(3, HOST.serverPlayer.m_21051_(ForgeMod.ENTITY_REACH.get()).m_22135_());
+		assertEquals(4, HOST.serverPlayer.m_21051_(Attributes.f_22283_).m_22135_());
 	}
 
 	@Test
