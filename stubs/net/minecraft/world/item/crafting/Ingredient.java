@@ -62,7 +62,7 @@ public class Ingredient {
 		return items.isEmpty() ? f_43901_ : new Ingredient(items, List.of());
 	}
 
-	/** Reads {"item": id}, {"tag": id} or an array of those. */
+	/** Reads {"item": id}, {"tag": id} or an array of those; an empty array is the empty ingredient. */
 	public static Ingredient m_43917_(@Nullable JsonElement json) {
 		if (json == null || json.isJsonNull())
 			throw new JsonSyntaxException("Item cannot be null");
@@ -72,7 +72,7 @@ public class Ingredient {
 			readValue(json.getAsJsonObject(), items, tags);
 		} else if (json.isJsonArray()) {
 			if (json.getAsJsonArray().isEmpty())
-				throw new JsonSyntaxException("Item array cannot be empty, at least one item must be defined");
+				return f_43901_;
 			for (JsonElement element : json.getAsJsonArray())
 				readValue(element.getAsJsonObject(), items, tags);
 		} else {
