@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,6 +14,7 @@ import com.google.gson.JsonParser;
 import io.netty.buffer.Unpooled;
 import mezz.jei.api.recipe.RecipeIngredientRole;
 import mezz.jei.api.recipe.category.IRecipeCategory;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
@@ -20,17 +22,28 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.seldeDor.better_tech_weapons.init.BetterTechWeaponsItems;
 import net.seldeDor.better_tech_weapons.jei_recipes.FireStormRecipeTypeRecipe;
+import net.seldeDor.better_tech_weapons.procedures.CopperCountProcedure;
+import net.seldeDor.better_tech_weapons.procedures.DiamondCountProcedure;
+import net.seldeDor.better_tech_weapons.procedures.GoldCountProcedure;
+import net.seldeDor.better_tech_weapons.procedures.GunpowderCountProcedure;
+import net.seldeDor.better_tech_weapons.procedures.IronCountProcedure;
+import net.seldeDor.better_tech_weapons.procedures.RedstoneCountProcedure;
 import org.junit.jupiter.api.Test;
 import standin.jei.JeiRecorder;
 import standin.jei.JeiRecorder.SlotRecord;
 
 class JeiTest {
 	private static final Item[] MATERIALS = {Items.f_151052_, Items.f_42416_, Items.f_42417_, Items.f_42415_, Items.f_42451_, Items.f_42403_};
+	/** The tech bench's Tab and Button of each recipe type's item. */
+	private static final Map<String, int[]> BENCH = Map.ofEntries(Map.entry("fire_storm", new int[] {0, 0}), Map.entry("hailspike", new int[] {0, 1}), Map.entry("stunner", new int[] {0, 2}),
+			Map.entry("desert_reaper", new int[] {0, 3}), Map.entry("t_1", new int[] {1, 0}), Map.entry("t_2", new int[] {1, 1}), Map.entry("t_3", new int[] {1, 2}), Map.entry("t_4", new int[] {1, 3}),
+			Map.entry("t_5", new int[] {1, 4}), Map.entry("mag_1", new int[] {2, 0}), Map.entry("mag_2", new int[] {2, 2}));
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	@Test
-	void jeiShowsTheBenchRecipesFromTheirJsonWithSixMaterialSlots() {
+	void jeiShowsTheBenchRecipesFromTheirJsonWithTheMaterialsTheBenchAsksFor() {
 		JeiRecorder jei = BlockPlay.host.jei;
+		CompoundTag data = BlockPlay.host.serverPlayer.getPersistentData();
 		assertEquals(11, jei.categories.size());
 		Item bench = BetterTechWeaponsItems.TECH_BENCH.get();
 		for (IRecipeCategory category : jei.categories) {
@@ -39,9 +52,16 @@ class JeiTest {
 			assertEquals(1, recipes.size(), uid);
 			List<SlotRecord> slots = JeiRecorder.layout(category, recipes.get(0));
 			assertEquals(7, slots.size(), uid);
+			int[] tabButton = BENCH.get(uid.substring(uid.indexOf(':') + 1).replace("_recipe_type", ""));
+			data.m_128347_("Tab", tabButton[0]);
+			data.m_128347_("Slide", 0);
+			data.m_128347_("Button", tabButton[1]);
+			String[] counts = {CopperCountProcedure.execute(null, BlockPlay.host.serverPlayer), IronCountProcedure.execute(null, BlockPlay.host.serverPlayer), GoldCountProcedure.execute(null, BlockPlay.host.serverPlayer),
+					DiamondCountProcedure.execute(null, BlockPlay.host.serverPlayer), RedstoneCountProcedure.execute(null, BlockPlay.host.serverPlayer), GunpowderCountProcedure.execute(null, BlockPlay.host.serverPlayer)};
 			for (int i = 0; i < 6; i++) {
 				assertEquals(RecipeIngredientRole.INPUT, slots.get(i).role, uid);
-				assertEquals(MATERIALS[i], slots.get(i).stacks.get(0).m_41720_(), uid + " slot " + i);
+				List<Item> shown = slots.get(i).stacks.stream().map(ItemStack::m_41720_).toList();
+				assertEquals(counts[i].equals("0") ? List.of() : List.of(MATERIALS[i]), shown, uid + " slot " + i + ", the bench asks for " + counts[i]);
 			}
 			assertEquals(RecipeIngredientRole.OUTPUT, slots.get(6).role, uid);
 			assertTrue(jei.catalysts.get(category.getRecipeType()).stream().anyMatch(s -> s.m_41720_() == bench), uid);
@@ -67,8 +87,10 @@ class JeiTest {
 		FireStormRecipeTypeRecipe.Serializer.INSTANCE.m_6178_(buf, recipe);
 		FireStormRecipeTypeRecipe copy = FireStormRecipeTypeRecipe.Serializer.INSTANCE.m_8005_(id, buf);
 		assertEquals(6, copy.m_7527_().size());
-		for (int i = 0; i < 6; i++)
-			assertEquals(MATERIALS[i], copy.m_7527_().get(i).m_43908_()[0].m_41720_(), "slot " + i);
+		assertEquals(MATERIALS[0], copy.m_7527_().get(0).m_43908_()[0].m_41720_());
+		assertEquals(MATERIALS[1], copy.m_7527_().get(1).m_43908_()[0].m_41720_());
+		for (int i = 2; i < 6; i++)
+			assertEquals(0, copy.m_7527_().get(i).m_43908_().length, "the fire storm takes no " + MATERIALS[i]);
 		ItemStack output = copy.m_8043_(null);
 		assertEquals(BTW.MANAGER.getItem("fire_storm"), output.m_41720_());
 		assertEquals(id, copy.m_6423_());

@@ -60,10 +60,11 @@ class ScreenDisplaysTest {
 
 		open(BetterTechWeaponsModBlocks.TELEPORT.get().m_5456_(), 4404);
 		assertDrawn(BlockPlay.drawn(), "Insert X, Y and Z");
-		host.serverLevel.m_7731_(new BlockPos(4410, 70, 3), Blocks.f_50752_.m_49966_(), 3);
+		host.serverLevel.m_7731_(new BlockPos(4410, 70, -3), Blocks.f_50752_.m_49966_(), 3);
 		BlockPlay.type(TeleportGuiMenu.guistate.get("text:x_cord"), "4410");
 		BlockPlay.type(TeleportGuiMenu.guistate.get("text:y_cord"), "70");
-		BlockPlay.type(TeleportGuiMenu.guistate.get("text:z_cord"), "3");
-		assertDrawn(BlockPlay.drawn(), "Destination: 4410 70 3", "\u00A74Destination obstructed");
+		BlockPlay.type(TeleportGuiMenu.guistate.get("text:z_cord"), "-2.5");
+		// the block the player would land in, which is the one that obstructs
+		assertDrawn(BlockPlay.drawn(), "Destination: 4410 70 -3", "\u00A74Destination obstructed");
 	}
 }

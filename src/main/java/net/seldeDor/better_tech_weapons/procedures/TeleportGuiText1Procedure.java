@@ -17,7 +17,7 @@ public class TeleportGuiText1Procedure {
 		Double z = coordinate(guistate, "z_cord");
 		if (x == null || y == null || z == null)
 			return "Insert X, Y and Z";
-		return "Destination: " + x.intValue() + " " + y.intValue() + " " + z.intValue();
+		return "Destination: " + (int) Math.floor(x) + " " + (int) Math.floor(y) + " " + (int) Math.floor(z);
 	}
 
 	/**
