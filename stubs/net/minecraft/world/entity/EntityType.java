@@ -64,7 +64,7 @@ public class EntityType<T extends Entity> {
 		if (entity instanceof Mob mob) {
 			mob.m_5616_(yRot);
 			mob.m_5618_(yRot);
-			if (!MinecraftForge.EVENT_BUS.post(new MobSpawnEvent.FinalizeSpawn(mob)))
+			if (!MinecraftForge.EVENT_BUS.post(new MobSpawnEvent.FinalizeSpawn(mob, level, spawnType)))
 				mob.m_6518_(level, null, spawnType, null, null);
 		}
 		level.m_7967_(entity);

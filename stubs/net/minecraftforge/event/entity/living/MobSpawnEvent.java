@@ -2,15 +2,31 @@
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.ServerLevelAccessor;
 
 public class MobSpawnEvent extends LivingEvent {
-	public MobSpawnEvent(Mob mob) {
+	private final ServerLevelAccessor level;
+
+	public MobSpawnEvent(Mob mob, ServerLevelAccessor level) {
 		super(mob);
+		this.level = level;
+	}
+
+	public ServerLevelAccessor getLevel() {
+		return level;
 	}
 
 	public static class FinalizeSpawn extends MobSpawnEvent {
-		public FinalizeSpawn(Mob mob) {
-			super(mob);
+		private final MobSpawnType spawnType;
+
+		public FinalizeSpawn(Mob mob, ServerLevelAccessor level, MobSpawnType spawnType) {
+			super(mob, level);
+			this.spawnType = spawnType;
+		}
+
+		public MobSpawnType getSpawnType() {
+			return spawnType;
 		}
 	}
 }
