@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.UUID;
+import java.util.function.Supplier;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
@@ -88,6 +89,8 @@ public final class Launcher {
 			"recipe_serializer"};
 
 	private static Launcher current;
+	/** True while the client's code runs, on the one thread both sides share here. */
+	private static boolean clientRunning;
 
 	private final ClassLoader loader = Launcher.class.getClassLoader();
 	private final IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
@@ -125,6 +128,22 @@ public final class Launcher {
 	/** The server side of the one player, or null when no world runs. */
 	public static ServerPlayer serverPlayer() {
 		return current == null ? null : current.serverPlayer;
+	}
+
+	/** True while the client's code runs: a screen handling the player's click. */
+	public static boolean onClient() {
+		return clientRunning;
+	}
+
+	/** Runs the action as the client's (true) or the server's (false) code. */
+	public static <T> T runAs(boolean client, Supplier<T> action) {
+		boolean was = clientRunning;
+		clientRunning = client;
+		try {
+			return action.get();
+		} finally {
+			clientRunning = was;
+		}
 	}
 
 	/** The attributes the mod gave an entity type in EntityAttributeCreationEvent, or null. */

@@ -5,8 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.world.entity.Entity;
 
-// One store per entity; the client and the server see the same entity object, so a value set on
-// one side is read on the other.
+// One store per entity; the client and the server see the same entity object, so a value the
+// server sets is read on the client.
 public class SynchedEntityData {
 	private static final Map<Class<?>, Integer> ENTITY_ID_POOL = new HashMap<>();
 	private final Entity entity;
@@ -51,6 +51,10 @@ public class SynchedEntityData {
 	public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
 		if (!values.containsKey(key.m_135015_()))
 			throw new IllegalArgumentException("Unknown data key " + key.m_135015_() + " for " + entity);
+		// In the game a value the client sets lasts only until the server's next sync; the server
+		// keeps its own. Here both sides share this store, so the client's set is not kept.
+		if (standin.Launcher.onClient())
+			return;
 		values.put(key.m_135015_(), value);
 	}
 }

@@ -43,7 +43,10 @@ public class SimpleChannel {
 	public <M> void sendToServer(M message) {
 		ServerPlayer player = Launcher.serverPlayer();
 		if (player != null)
-			deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, player));
+			Launcher.runAs(false, () -> {
+				deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, player));
+				return null;
+			});
 	}
 
 	/** Server to client: the handler runs on the client if the target reaches the host's player. */

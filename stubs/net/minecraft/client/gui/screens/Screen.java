@@ -85,15 +85,17 @@ public abstract class Screen {
 			widget.m_93692_(true);
 	}
 
-	// mouseClicked: the clicked widget gets the focus
+	// mouseClicked: the clicked widget gets the focus; its press runs as the client's code
 	public boolean m_6375_(double mouseX, double mouseY, int button) {
-		for (AbstractWidget widget : new ArrayList<>(children)) {
-			if (widget.m_6375_(mouseX, mouseY, button)) {
-				this.m_7522_(widget);
-				return true;
+		return standin.Launcher.runAs(true, () -> {
+			for (AbstractWidget widget : new ArrayList<>(children)) {
+				if (widget.m_6375_(mouseX, mouseY, button)) {
+					this.m_7522_(widget);
+					return true;
+				}
 			}
-		}
-		return false;
+			return false;
+		});
 	}
 
 	// keyPressed: Escape closes, other keys go to the focused widget
