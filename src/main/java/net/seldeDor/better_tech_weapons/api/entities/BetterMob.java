@@ -244,6 +244,7 @@ public abstract class BetterMob extends PathfinderMob implements Factionable, An
      */
     public record Stats(double health, double speed, double damage, double armor, double followRange, double scale, double shadow) {
         public static final Stats BANDIT = new Stats(20, 0.3, 3, 2, 32, 0.9375, 0.5);
+        public static final Stats T1_TURRET = new Stats(50, 0, 0, 0, 32, 1, 0.5);
 
         /**
          * The same mob as a baby: half the size and shadow, a third faster.
@@ -255,6 +256,7 @@ public abstract class BetterMob extends PathfinderMob implements Factionable, An
 
     public record Sounds(SoundEvent ambient, SoundEvent hurt, SoundEvent death) {
         public static final Sounds VILLAGER = of("entity.villager.ambient", "entity.villager.hurt", "entity.villager.death");
+        public static final Sounds TURRET = of("better_tech_weapons:turret.rotating.yaw", "better_tech_weapons:turret.hurt", "entity.generic.death");
 
         private static Sounds of(String ambient, String hurt, String death) {
             return new Sounds(SoundEvent.m_262824_(new ResourceLocation(ambient)), SoundEvent.m_262824_(new ResourceLocation(hurt)), SoundEvent.m_262824_(new ResourceLocation(death)));
