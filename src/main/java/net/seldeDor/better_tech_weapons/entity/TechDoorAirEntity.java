@@ -10,6 +10,8 @@ import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -17,6 +19,7 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
@@ -79,6 +82,16 @@ public class TechDoorAirEntity extends PathfinderMob {
 	@Override
 	public boolean m_6469_(DamageSource damagesource, float amount) {
 		return TechDoorAirEntityIsHurtProcedure.execute(this.m_9236_(), this);
+	}
+
+	/**
+	 * Right-clicking a part opens the door that shares its DATA_Code.
+	 */
+	@Override
+	public InteractionResult m_6071_(Player sourceentity, InteractionHand hand) {
+		for (Entity door : this.m_9236_().m_6443_(TechDoorEntity.class, this.m_20191_().m_82400_(2), e -> (int) e.m_20088_().m_135370_(TechDoorEntity.DATA_Code) == this.f_19804_.m_135370_(DATA_Code)))
+			door.getPersistentData().m_128379_("Clicked", true);
+		return InteractionResult.m_19078_(this.m_9236_().m_5776_());
 	}
 
 	@Override
