@@ -9,13 +9,19 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
-/** Draws nothing, but keeps each drawn string so a test can read it. */
+/** Draws nothing, but keeps each drawn string and image so a test can read them. */
 public class GuiGraphics {
 	private final PoseStack pose = new PoseStack();
 	private final List<String> drawnStrings = new ArrayList<>();
+	private final List<String> drawnImages = new ArrayList<>();
 
 	public List<String> getDrawnStrings() {
 		return drawnStrings;
+	}
+
+	/** The texture of each blit, e.g. "better_tech_weapons:textures/screens/ammo.png". */
+	public List<String> getDrawnImages() {
+		return drawnImages;
 	}
 
 	// pose
@@ -47,5 +53,6 @@ public class GuiGraphics {
 
 	// blit
 	public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
+		drawnImages.add(texture.toString());
 	}
 }
