@@ -3,6 +3,7 @@ package net.seldeDor.better_tech_weapons.events.player.tick;
 import net.seldeDor.better_tech_weapons.BTW;
 import net.seldeDor.better_tech_weapons.api.guns.Gun;
 import net.seldeDor.better_tech_weapons.network.BetterTechWeaponsModVariables;
+import net.seldeDor.better_tech_weapons.procedures.CameraRollShakeProcedure;
 import net.seldeDor.better_tech_weapons.utils.BetterTexts;
 import net.seldeDor.better_tech_weapons.utils.guns.network.SyncedVariables;
 import net.minecraft.core.BlockPos;
@@ -33,7 +34,17 @@ public class PlayerTick {
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         Entity entity = event.player;
 		var world = entity.m_9236_();
-		if (world.m_5776_()) return;
+		if (world.m_5776_()) {
+			// A shot's shake (ShakeIt in ticks) starts once; the cleared value goes back to the server
+			entity.getCapability(BetterTechWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				if (capability.ShakeIt > 0) {
+					CameraRollShakeProcedure.startShake((long) (capability.ShakeIt * 50), (float) capability.ShakeIntensity);
+					capability.ShakeIt = 0;
+					capability.syncPlayerVariables(entity);
+				}
+			});
+			return;
+		}
         var player = (LivingEntity)entity;
         ItemStack currentStack = event.player.m_21205_();
         // The per-player stored stack is compared, so setup runs once per switch and is not
