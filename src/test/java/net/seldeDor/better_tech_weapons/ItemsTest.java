@@ -171,6 +171,7 @@ class ItemsTest {
 		T1World.press(GLFW.GLFW_KEY_V);
 		assertFalse(HOST.serverPlayer.m_21023_(MobEffects.f_19611_));
 		HOST.serverPlayer.m_8061_(EquipmentSlot.HEAD, new ItemStack(BetterTechWeaponsItems.NIGHT_VISION_GLASSES_HELMET.get()));
+		HOST.runTicks(1);
 		T1World.press(GLFW.GLFW_KEY_V);
 		assertTrue(HOST.serverPlayer.m_21023_(MobEffects.f_19611_));
 		assertTrue(HOST.serverPlayer.getPersistentData().m_128471_("NightVisionGlasses"));
