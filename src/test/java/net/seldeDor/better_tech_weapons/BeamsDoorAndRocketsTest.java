@@ -8,12 +8,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import net.seldeDor.better_tech_weapons.entity.T5HeadEntity;
 import net.seldeDor.better_tech_weapons.entity.TechDoorAirEntity;
 import net.seldeDor.better_tech_weapons.entity.TechDoorEntity;
 import net.seldeDor.better_tech_weapons.init.BetterTechWeaponsEntities;
 import net.seldeDor.better_tech_weapons.init.BetterTechWeaponsItems;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 
@@ -71,5 +78,26 @@ class BeamsDoorAndRocketsTest {
 		Mob raiker = (Mob) T3World.spawn(BetterTechWeaponsEntities.ROBOTIC_RAIKER.get(), 21600.5, 64, 0.5);
 		assertSame(raiker, hurtBy(raiker, HOST.serverPlayer, 200));
 		T3World.clear(21600, 64, 0);
+	}
+
+	@Test
+	void t5HeadsLaserShotFliesOnAndHurtsTheMonster() {
+		T3World.standAt(21800.5, 64, 10.5);
+		BlockPos base = new BlockPos(21800, 64, 0);
+		T3World.useOn(BetterTechWeaponsItems.T_5_BASE.get(), base);
+		HOST.serverPlayer.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(BetterTechWeaponsItems.T_5.get()));
+		BetterTechWeaponsItems.T_5.get().m_6225_(new UseOnContext(HOST.serverPlayer, InteractionHand.MAIN_HAND,
+				new BlockHitResult(new Vec3(21800.5, 65, 0.5), Direction.UP, base, false)));
+		T5HeadEntity head = T3World.near(T5HeadEntity.class, 21800.5, 64, 0.5, 0.5).get(0);
+		CompoundTag data = HOST.serverLevel.m_7702_(base).getPersistentData();
+		data.m_128347_("Fuel", 5);
+		data.m_128347_("Ammo", 3);
+		head.m_20088_().m_135381_(T5HeadEntity.DATA_Power, true);
+		head.m_20088_().m_135381_(T5HeadEntity.DATA_Monsters, true);
+		LivingEntity zombie = T3World.zombie(21808.5, 64, 0.5);
+		for (int i = 0; i < 100 && zombie.m_21223_() == zombie.m_21233_(); i++)
+			HOST.runTicks(1);
+		assertTrue(zombie.m_21223_() < zombie.m_21233_(), "the shot reaches the zombie 8 blocks away");
+		T3World.clear(21800, 64, 0);
 	}
 }

@@ -56,6 +56,14 @@ public class T5ProjectileEntity extends AbstractArrow implements ItemSupplier {
 	}
 
 	@Override
+	public void m_6686_(double x, double y, double z, float speed, float inaccuracy) {
+		super.m_6686_(x, y, z, speed, inaccuracy);
+		this.getPersistentData().m_128347_("Vx", this.m_20184_().f_82479_);
+		this.getPersistentData().m_128347_("Vy", this.m_20184_().f_82480_);
+		this.getPersistentData().m_128347_("Vz", this.m_20184_().f_82481_);
+	}
+
+	@Override
 	public void m_5790_(EntityHitResult entityHitResult) {
 		super.m_5790_(entityHitResult);
 		T5ProjectileHitsLivingEntityProcedure.execute(entityHitResult.m_82443_(), this);

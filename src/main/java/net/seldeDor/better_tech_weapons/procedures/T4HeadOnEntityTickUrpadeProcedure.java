@@ -105,8 +105,10 @@ public class T4HeadOnEntityTickUrpadeProcedure {
 		shot.m_5602_(entity);
 		shot.m_36781_(shot.m_36789_() + data.m_135370_(damage));
 		shot.m_20225_(true);
-		shot.m_6034_(entity.m_20185_(), entity.m_20188_() - 0.1, entity.m_20189_());
-		shot.m_6686_(target.m_20185_() - entity.m_20185_(), target.m_20227_(0.5) - (entity.m_20188_() - 0.1), target.m_20189_() - entity.m_20189_(), 2.5f, 0);
+		// The head stands inside its base block, so the shot leaves from the base's top
+		double shotY = Math.floor(entity.m_20186_()) + 1.1;
+		shot.m_6034_(entity.m_20185_(), shotY, entity.m_20189_());
+		shot.m_6686_(target.m_20185_() - entity.m_20185_(), target.m_20227_(0.5) - shotY, target.m_20189_() - entity.m_20189_(), 2.5f, 0);
 		_level.m_7967_(shot);
 		base.m_128347_("Ammo", base.m_128459_("Ammo") - 1);
 		data.m_135381_(ammo, (int) base.m_128459_("Ammo"));
