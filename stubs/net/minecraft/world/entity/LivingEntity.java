@@ -9,6 +9,7 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
@@ -412,6 +413,7 @@ public abstract class LivingEntity extends Entity {
 		super.m_8119_();
 		this.standinTickUsingItem();
 		this.m_8107_();
+		this.standinTravel();
 		this.f_20884_ = this.f_20883_;
 		this.f_20886_ = this.f_20885_;
 	}
@@ -429,6 +431,48 @@ public abstract class LivingEntity extends Entity {
 
 	public void m_8107_() {
 		this.m_6138_();
+	}
+
+	/**
+	 * Moves the entity by its motion, one axis at a time (y, x, z); a passenger moves with its
+	 * vehicle instead. An axis whose move would take the box into a block that blocks motion is
+	 * not moved, and its motion ends. No gravity, no friction.
+	 */
+	protected void standinTravel() {
+		Vec3 motion = this.m_20184_();
+		double[] at = {this.m_20185_(), this.m_20186_(), this.m_20189_()};
+		double[] move = {motion.f_82479_, motion.f_82480_, motion.f_82481_};
+		if (this.m_20159_() || move[0] == 0 && move[1] == 0 && move[2] == 0)
+			return;
+		for (int axis : new int[] {1, 0, 2}) {
+			double[] to = at.clone();
+			to[axis] += move[axis];
+			if (this.standinEnters(at, to))
+				move[axis] = 0;
+			else
+				at = to;
+		}
+		this.m_6034_(at[0], at[1], at[2]);
+		this.m_20256_(new Vec3(move[0], move[1], move[2]));
+	}
+
+	/** Whether the box at {@code to} meets a block that blocks motion and that the box at {@code from} is not already in. */
+	private boolean standinEnters(double[] from, double[] to) {
+		int[][] was = this.standinBlocks(from), will = this.standinBlocks(to);
+		for (int x = will[0][0]; x <= will[1][0]; x++)
+			for (int y = will[0][1]; y <= will[1][1]; y++)
+				for (int z = will[0][2]; z <= will[1][2]; z++)
+					if ((x < was[0][0] || x > was[1][0] || y < was[0][1] || y > was[1][1] || z < was[0][2] || z > was[1][2])
+							&& this.m_9236_().m_8055_(new BlockPos(x, y, z)).m_280296_())
+						return true;
+		return false;
+	}
+
+	/** The lowest and highest block the box at the position is in. */
+	private int[][] standinBlocks(double[] at) {
+		double hw = this.m_20205_() / 2.0, e = 1.0E-7;
+		return new int[][] {{(int) Math.floor(at[0] - hw + e), (int) Math.floor(at[1] + e), (int) Math.floor(at[2] - hw + e)},
+				{(int) Math.floor(at[0] + hw - e), (int) Math.floor(at[1] + this.m_20206_() - e), (int) Math.floor(at[2] + hw - e)}};
 	}
 
 	protected void m_6138_() {

@@ -201,6 +201,11 @@ public abstract class Player extends LivingEntity {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 
+	/** The player stands where it is put; its motion is only read back. */
+	@Override
+	protected void standinTravel() {
+	}
+
 	@Override
 	protected void m_6153_() {
 		++this.f_20919_;

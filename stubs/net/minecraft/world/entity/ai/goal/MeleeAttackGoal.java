@@ -5,7 +5,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 
-/** Hits the target every 20 ticks while it is within reach; walking to it is path-finding, which does nothing. */
+/** Walks to where the target stood when the goal started, and hits it every 20 ticks while it is within reach. */
 public class MeleeAttackGoal extends Goal {
 	private final PathfinderMob mob;
 	private final double speedModifier;
