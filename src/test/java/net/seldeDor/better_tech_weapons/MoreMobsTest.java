@@ -50,7 +50,7 @@ class MoreMobsTest {
 		return T3World.near(GeckoEntity.class, x + 0.5, 64, 0.5, 2).get(0);
 	}
 
-	/** Pairing needs a path to the rebel, which the host never finds, so the pair's code is set as the search would. */
+	/** The pair's code is set as the search would, and the rebel stands within reach, so the handover comes at once. */
 	@Test
 	void resupplierRefillsThePairedRebelThatNeedsAmmo() {
 		T3World.standAt(10000.5, 64, 20.5);

@@ -72,13 +72,17 @@ class VehicleTest {
 		HOST.serverPlayer.m_36157_(viper, InteractionHand.MAIN_HAND);
 		HOST.runTicks(1);
 		assertSame(viper, HOST.serverPlayer.m_20202_());
+		Vec3 start = viper.m_20182_();
 		GLFW.setKey(GLFW.GLFW_KEY_I, true);
 		HOST.runTicks(20);
 		double speed = viper.getPersistentData().m_128459_("Speed");
 		assertTrue(speed > 0.1, "I speeds it up by 0.006 a tick: " + speed);
 		assertTrue(viper.getPersistentData().m_128471_("FirstTime"), "hovering 2.75 above the ground it cruises");
 		Vec3 motion = viper.m_20184_();
-		assertEquals(speed, Math.hypot(motion.f_82479_, motion.f_82481_), 0.01, "it moves along its look at its speed");
+		Vec3 look = viper.m_20154_();
+		double lift = 1 + viper.getPersistentData().m_128459_("Up") * 0.01;
+		assertEquals(speed * lift * Math.hypot(look.f_82479_, look.f_82481_), Math.hypot(motion.f_82479_, motion.f_82481_), 0.01, "it moves along its look at its speed and lift");
+		assertTrue(viper.m_20189_() - start.f_82481_ > 1, "and has flown ahead along its look (+z): " + viper.m_20182_());
 		float yaw = viper.m_146908_();
 		GLFW.setKey(GLFW.GLFW_KEY_D, true);
 		HOST.runTicks(10);
