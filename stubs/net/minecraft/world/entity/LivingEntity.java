@@ -436,7 +436,8 @@ public abstract class LivingEntity extends Entity {
 	/**
 	 * Moves the entity by its motion, one axis at a time (y, x, z); a passenger moves with its
 	 * vehicle instead. An axis whose move would take the box into a block that blocks motion is
-	 * not moved, and its motion ends. No gravity, no friction.
+	 * not moved, and its motion ends. Then the motion fades as friction would (x0.91 across, x0.6
+	 * more on the ground, x0.98 up and down; under 0.003 it stops), so a push ends; no gravity.
 	 */
 	protected void standinTravel() {
 		Vec3 motion = this.m_20184_();
@@ -453,7 +454,12 @@ public abstract class LivingEntity extends Entity {
 				at = to;
 		}
 		this.m_6034_(at[0], at[1], at[2]);
-		this.m_20256_(new Vec3(move[0], move[1], move[2]));
+		double across = this.m_20096_() ? 0.91 * 0.6 : 0.91;
+		this.m_20256_(new Vec3(standinFade(move[0] * across), standinFade(move[1] * 0.98), standinFade(move[2] * across)));
+	}
+
+	private static double standinFade(double motion) {
+		return Math.abs(motion) < 0.003 ? 0 : motion;
 	}
 
 	/** Whether the box at {@code to} meets a block that blocks motion and that the box at {@code from} is not already in. */
