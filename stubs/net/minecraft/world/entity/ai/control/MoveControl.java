@@ -10,7 +10,7 @@ import net.minecraft.world.phys.Vec3;
  * the speed given; once there, the motion across ends and the mob waits for a new position.
  */
 public class MoveControl {
-	protected final Mob mob;
+	private final Mob mob;
 	private double wantedX;
 	private double wantedY;
 	private double wantedZ;

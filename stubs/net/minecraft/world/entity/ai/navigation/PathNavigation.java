@@ -19,8 +19,8 @@ import net.minecraft.world.phys.Vec3;
  * the mob's move control; stopping makes the mob stand where it is.
  */
 public abstract class PathNavigation {
-	protected final Mob mob;
-	protected final Level level;
+	private final Mob mob;
+	private final Level level;
 	@Nullable
 	private Path path;
 
