@@ -16,6 +16,7 @@ import net.seldeDor.better_tech_weapons.entity.T1HeadEntity;
 import net.seldeDor.better_tech_weapons.entity.T1ProjectileEntity;
 import net.seldeDor.better_tech_weapons.init.BetterTechWeaponsEntities;
 import net.seldeDor.better_tech_weapons.init.BetterTechWeaponsItems;
+import net.seldeDor.better_tech_weapons.init.BetterTechWeaponsModBlocks;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -27,6 +28,8 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.level.block.Blocks;
 
 class TurretsTest {
 	/** A T1 base placed by its item and the T1 item used on it; the base holds the fuel and ammo. */
@@ -100,5 +103,21 @@ class TurretsTest {
 		assertTrue(fired);
 		assertFalse(turret.m_213877_());
 		T3World.clear(7200, 64, 0);
+	}
+
+	@Test
+	void incendiaryBurstBesideABaseBurnsAroundItAndLeavesTheBaseAndHead() {
+		T3World.standAt(7400.5, 64, 10.5);
+		BlockPos base = new BlockPos(7400, 64, 0);
+		T1HeadEntity head = headOnBase(base, 1, 1);
+		AbstractArrow incendiary = BetterTechWeaponsEntities.INCENDIARY_GRANADE_PROJECTILE.get().m_20615_(HOST.serverLevel);
+		incendiary.m_6034_(7401.5, 64.2, 1.5);
+		HOST.serverLevel.m_7731_(new BlockPos(7401, 63, 1), Blocks.f_50752_.m_49966_(), 3);
+		HOST.serverLevel.m_7967_(incendiary);
+		HOST.runTicks(63);
+		assertSame(Blocks.f_50083_, HOST.serverLevel.m_8055_(new BlockPos(7401, 64, 1)).m_60734_(), "fire where it burst");
+		assertSame(BetterTechWeaponsModBlocks.T_1_BASE.get(), HOST.serverLevel.m_8055_(base).m_60734_(), "btw:base_turrets keeps the base");
+		assertTrue(head.m_6084_());
+		T3World.clear(7400, 64, 0);
 	}
 }

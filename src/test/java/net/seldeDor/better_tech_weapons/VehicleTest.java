@@ -91,4 +91,16 @@ class VehicleTest {
 		assertTrue(viper.m_146908_() > yaw + 15, "D turns it right: " + viper.m_146908_());
 		T3World.clear(11100, 65, 0);
 	}
+
+	@Test
+	void mountedViperWithNoKeyHoldsItsHeight() {
+		T3World.standAt(11200.5, 65, 8.5);
+		floor(11200, 64, 3);
+		T3World.useOn(BetterTechWeaponsItems.SHADOW_VIPER_ITEM.get(), new BlockPos(11200, 65, 0));
+		ShadowViperEntity viper = T3World.near(ShadowViperEntity.class, 11200.5, 65, 0.5, 2).get(0);
+		HOST.serverPlayer.m_36157_(viper, InteractionHand.MAIN_HAND);
+		HOST.runTicks(100);
+		assertEquals(65, viper.m_20186_(), 1, "minecraft:no_entities keeps its push off itself and its parts");
+		T3World.clear(11200, 65, 0);
+	}
 }
