@@ -3,6 +3,7 @@ package net.seldeDor.better_tech_weapons.api;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -166,6 +167,8 @@ public class AutoManager {
 		    } catch (Exception e) {
 		        // A failure in one class is logged and the scan goes on with the next.
 		        printError(null, e, 0);
+		    } catch (LinkageError e) {
+		        LOGGER.error("Failed to load class: " + className, e);
 		    }
 		});		
 	}
@@ -412,15 +415,16 @@ public class AutoManager {
 	@SuppressWarnings("deprecation")
 	@SubscribeEvent
 	public void init(FMLCommonSetupEvent event) {
-	    // Runs later on the main thread; init is called statically and any failure is ignored
-	    // without logging.
+	    // Runs later on the main thread; init is called statically and any failure is logged.
 	    event.enqueueWork(() -> {
 	        CLASSES_TO_INIT.forEach(clazz -> {
 	            try {
 	                Method method = clazz.getDeclaredMethod("init");
 	                method.setAccessible(true);
 	                method.invoke(null); // Call static init()
-	            } catch (Exception ignored) {}
+	            } catch (Exception e) {
+	                LOGGER.error("Failed to run init for: " + clazz.getName(), e);
+	            }
 	        });
 	        CLASSES_TO_INIT.clear();
 	    });
@@ -428,11 +432,17 @@ public class AutoManager {
 	
 	@SubscribeEvent
 	public void onCommonSetup(FMLCommonSetupEvent event) {
-	    // Reads the same CLASSES_TO_INIT list and calls init on a new instance; failures are
-	    // ignored. Both common-setup tasks clear the list.
+	    // Reads the same CLASSES_TO_INIT list and calls a static init directly, otherwise init on
+	    // a new instance; failures are logged. Both common-setup tasks clear the list.
 	    event.enqueueWork(() -> {
 	        for (Class<?> clazz : CLASSES_TO_INIT) {
 	            try {
+	                Method staticInit = clazz.getDeclaredMethod("init");
+	                if (Modifier.isStatic(staticInit.getModifiers())) {
+	                    staticInit.setAccessible(true);
+	                    staticInit.invoke(null);
+	                    continue;
+	                }
 	                Object instance;
 	                try {
 	                    // Try 1: No-arg constructor
@@ -447,6 +457,7 @@ public class AutoManager {
 	                Method initMethod = clazz.getDeclaredMethod("init");
 	                initMethod.invoke(instance);
 	            } catch (Exception e) {
+	                LOGGER.error("Failed to run init for: " + clazz.getName(), e);
 	            }
 	        }
 	        CLASSES_TO_INIT.clear();
