@@ -60,7 +60,7 @@ public interface AnimableEntity {
             for (int i = 0; i < playing.length; i++) {
                 if (entity.m_20088_().m_135370_(playing[i]) < 0) {
                     entity.m_20088_().m_135381_(playing[i], index);
-                    entity.m_20088_().m_135381_(started[i], entity.f_19797_);
+                    entity.m_20088_().m_135381_(started[i], now(entity));
                     return true;
                 }
             }
@@ -73,7 +73,7 @@ public interface AnimableEntity {
         public void tick(Entity entity, Animations animations) {
             for (int i = 0; i < playing.length; i++) {
                 HumanoidAnimations.Animation animation = animations.get(entity.m_20088_().m_135370_(playing[i]));
-                if (animation != null && entity.f_19797_ - entity.m_20088_().m_135370_(started[i]) >= animation.length())
+                if (animation != null && now(entity) - entity.m_20088_().m_135370_(started[i]) >= animation.length())
                     entity.m_20088_().m_135381_(playing[i], -1);
             }
         }
@@ -93,7 +93,11 @@ public interface AnimableEntity {
          * Ticks since the gesture in the slot started.
          */
         public int age(Entity entity, int slot) {
-            return entity.f_19797_ - entity.m_20088_().m_135370_(started[slot]);
+            return now(entity) - entity.m_20088_().m_135370_(started[slot]);
+        }
+
+        private static int now(Entity entity) {
+            return (int) entity.m_9236_().m_46467_();
         }
     }
 }
