@@ -44,6 +44,7 @@ public class BetterHumanoid<T extends LivingEntity> extends HumanoidModel<T> {
                     this.f_102811_.f_104203_ = -wave * 1.4F;
                     this.f_102811_.f_104204_ = wave * 0.8F;
                     this.f_102808_.f_104203_ = wave * 0.6F;
+                    this.f_102809_.m_104315_(this.f_102808_);
                 }
                 default -> {}
             }
