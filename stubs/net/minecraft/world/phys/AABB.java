@@ -1,6 +1,8 @@
 // Stand-in for the host (Minecraft), written for this project from the mod's callers.
 package net.minecraft.world.phys;
 
+import java.util.Optional;
+
 import net.minecraft.core.BlockPos;
 
 public class AABB {
@@ -61,6 +63,30 @@ public class AABB {
 	public boolean m_82381_(AABB other) {
 		return f_82288_ < other.f_82291_ && f_82291_ > other.f_82288_ && f_82289_ < other.f_82292_ && f_82292_ > other.f_82289_
 				&& f_82290_ < other.f_82293_ && f_82293_ > other.f_82290_;
+	}
+
+	/** Where the segment from one point to another first enters this box, if it does. */
+	public Optional<Vec3> m_82371_(Vec3 from, Vec3 to) {
+		double[] lo = { f_82288_, f_82289_, f_82290_ };
+		double[] hi = { f_82291_, f_82292_, f_82293_ };
+		double[] o = { from.f_82479_, from.f_82480_, from.f_82481_ };
+		double[] d = { to.f_82479_ - from.f_82479_, to.f_82480_ - from.f_82480_, to.f_82481_ - from.f_82481_ };
+		double tMin = 0.0;
+		double tMax = 1.0;
+		for (int i = 0; i < 3; i++) {
+			if (Math.abs(d[i]) < 1.0E-12) {
+				if (o[i] < lo[i] || o[i] > hi[i])
+					return Optional.empty();
+			} else {
+				double t1 = (lo[i] - o[i]) / d[i];
+				double t2 = (hi[i] - o[i]) / d[i];
+				tMin = Math.max(tMin, Math.min(t1, t2));
+				tMax = Math.min(tMax, Math.max(t1, t2));
+				if (tMin > tMax)
+					return Optional.empty();
+			}
+		}
+		return Optional.of(new Vec3(o[0] + d[0] * tMin, o[1] + d[1] * tMin, o[2] + d[2] * tMin));
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
+import net.seldeDor.better_tech_weapons.api.guns.Bullet;
 import net.seldeDor.better_tech_weapons.api.guns.Gun;
 import net.seldeDor.better_tech_weapons.api.guns.animations.AnimationManager;
 import net.seldeDor.better_tech_weapons.client.screens.GunInventoryScreen;
@@ -22,6 +23,7 @@ import net.minecraftforge.common.ForgeMod;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.Vec3;
 
 class GunsTest {
 	@BeforeAll
@@ -145,6 +147,20 @@ class GunsTest {
 		assertEquals(4.5, HOST.serverPlayer.m_21051_(ForgeMod.BLOCK_REACH.get()).m_22135_());
 		assertEquals(3, HOST.serverPlayer.m_21051_(ForgeMod.ENTITY_REACH.get()).m_22135_());
 		assertEquals(4, HOST.serverPlayer.m_21051_(Attributes.f_22283_).m_22135_());
+	}
+
+	@Test
+	void aBulletAtHeadHeightDealsTheHeadshotDamage() {
+		T1World.standAt(1700.5, 64, 10.5);
+		Mob target = T1World.spawn((Mob) BTW.MANAGER.getEntityType("bandit").m_20615_(HOST.serverLevel), 1704.5, 64, 0.5);
+		Bullet bullet = ((Gun) BTW.MANAGER.getItem("stunner")).getBullet(HOST.serverLevel);
+		bullet.setDamage(4, 2);
+		bullet.m_6034_(1700.5, target.m_20188_(), 0.5);
+		bullet.m_20256_(new Vec3(2, 0, 0));
+		HOST.serverLevel.m_7967_(bullet);
+		HOST.runTicks(3);
+		assertTrue(target.m_21233_() - target.m_21223_() > 4, "twice 4 before armour, not 4");
+		target.m_146870_();
 	}
 
 	@Test

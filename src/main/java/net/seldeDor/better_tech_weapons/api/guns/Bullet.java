@@ -83,7 +83,7 @@ public abstract class Bullet extends Projectile {
             end = hit.m_82450_();
         EntityHitResult entityHit = ProjectileUtil.m_37304_(level, this, start, end, this.m_20191_().m_82369_(motion).m_82400_(1.0), this::m_5603_);
         if (entityHit != null)
-            hit = entityHit;
+            hit = new EntityHitResult(entityHit.m_82443_(), entityHit.m_82443_().m_20191_().m_82371_(start, end).orElse(entityHit.m_82450_()));
         if (hit.m_6662_() != HitResult.Type.MISS && !level.m_5776_()) {
             this.m_6532_(hit);
             if (this.m_213877_())
