@@ -49,6 +49,10 @@ public class LazyOptional<T> {
 			consumer.accept(value);
 	}
 
+	public void invalidate() {
+		valid = false;
+	}
+
 	public T orElse(T other) {
 		T value = getValue();
 		return value != null ? value : other;

@@ -23,7 +23,7 @@ public class BoxBlockEntity extends BlockEntity {
 			m_6596_();
 		}
 	};
-	private final LazyOptional<IItemHandler> handler = LazyOptional.of(() -> inventory);
+	private LazyOptional<IItemHandler> handler = LazyOptional.of(() -> inventory);
 
 	public BoxBlockEntity(BlockPos position, BlockState state) {
 		super(BetterTechWeaponsModBlockEntities.BOX.get(), position, state);
@@ -46,5 +46,17 @@ public class BoxBlockEntity extends BlockEntity {
 		if (!this.f_58859_ && capability == ForgeCapabilities.ITEM_HANDLER)
 			return handler.cast();
 		return super.getCapability(capability, facing);
+	}
+
+	@Override
+	public void invalidateCaps() {
+		super.invalidateCaps();
+		handler.invalidate();
+	}
+
+	@Override
+	public void reviveCaps() {
+		super.reviveCaps();
+		handler = LazyOptional.of(() -> inventory);
 	}
 }
