@@ -35,6 +35,8 @@ public class Item implements ItemLike {
 	@Nullable
 	private final FoodProperties foodProperties;
 	@Nullable
+	private final Item craftingRemainingItem;
+	@Nullable
 	private String descriptionId;
 
 	public Item(Item.Properties properties) {
@@ -42,6 +44,12 @@ public class Item implements ItemLike {
 		this.maxDamage = properties.maxDamage;
 		this.rarity = properties.rarity;
 		this.foodProperties = properties.foodProperties;
+		this.craftingRemainingItem = properties.craftingRemainingItem;
+	}
+
+	@Nullable
+	public final Item m_41469_() {
+		return craftingRemainingItem;
 	}
 
 	public static Item m_41439_(Block block) {
@@ -183,6 +191,8 @@ public class Item implements ItemLike {
 		Rarity rarity = Rarity.COMMON;
 		@Nullable
 		FoodProperties foodProperties;
+		@Nullable
+		Item craftingRemainingItem;
 
 		public Item.Properties m_41487_(int maxStackSize) {
 			if (this.maxDamage > 0)
@@ -203,6 +213,11 @@ public class Item implements ItemLike {
 
 		public Item.Properties m_41497_(Rarity rarity) {
 			this.rarity = rarity;
+			return this;
+		}
+
+		public Item.Properties m_41495_(Item craftingRemainingItem) {
+			this.craftingRemainingItem = craftingRemainingItem;
 			return this;
 		}
 

@@ -82,6 +82,12 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0;
 	}
 
+	/** What is left in the crafting grid, or burnt in a furnace, in place of this item. */
+	public ItemStack getCraftingRemainingItem() {
+		Item remainder = m_41720_().m_41469_();
+		return remainder == null ? f_41583_ : new ItemStack(remainder);
+	}
+
 	public Item m_41720_() {
 		return m_41619_() ? Items.f_41852_ : item;
 	}

@@ -54,7 +54,10 @@ public class EncryptedFurnaceBlockEntity extends BlockEntity {
 			if (fuelTime > 0) {
 				burnTime = fuelTime;
 				data.m_128347_("BurnDuration", fuelTime);
+				ItemStack container = fuel.getCraftingRemainingItem();
 				furnace.inventory.extractItem(1, 1, false);
+				if (!container.m_41619_() && furnace.inventory.getStackInSlot(1).m_41619_())
+					furnace.inventory.setStackInSlot(1, container);
 			}
 		}
 		double cookTime = data.m_128459_("CookTime");
@@ -85,6 +88,12 @@ public class EncryptedFurnaceBlockEntity extends BlockEntity {
 	public void m_183515_(CompoundTag compound) {
 		super.m_183515_(compound);
 		compound.m_128365_("Inventory", inventory.serializeNBT());
+	}
+
+	@Override
+	public void invalidateCaps() {
+		super.invalidateCaps();
+		handler.invalidate();
 	}
 
 	@Override
