@@ -65,7 +65,7 @@ public class GunOverlay {
 
 	// The result is "000/000" when the entity is not living, and Gun.process falls back to it for
 	// the held stack. Values are zero-padded to three digits below 100: 7/30 gives "007/030". At
-	// 100 and above a "0" is still prefixed, so 150 gives "0150". An ammo count of zero or less is
+	// 100 and above no "0" is prefixed, so 150 gives "150". An ammo count of zero or less is
 	// drawn in red.
 	private static String ammoText(Entity entity) {
 		String defalutReturn = "000/000";
@@ -74,9 +74,9 @@ public class GunOverlay {
 			return Gun.process(stack, gun -> {
 				int maxAmmo = gun.getMaxAmmo();
 				int currentAmmo = gun.getAmmo();
-				String par1 = currentAmmo >= 10 ? "0" : "00";
+				String par1 = currentAmmo >= 100 ? "" : currentAmmo >= 10 ? "0" : "00";
 				String par2 = "" + currentAmmo;
-				String par3 = maxAmmo >= 10 ? "0" : "00";
+				String par3 = maxAmmo >= 100 ? "" : maxAmmo >= 10 ? "0" : "00";
 				String par4 = "" + maxAmmo;
 				// Red text when the magazine is empty
 				return currentAmmo > 0 ? par1 + par2 + "/" + par3 + par4 : ("\u00a7c" + par1 + par2 + "/" + par3 + par4);
