@@ -61,6 +61,12 @@ class VehicleTest {
 		HOST.serverPlayer.m_36157_(viper, InteractionHand.MAIN_HAND);
 		HOST.runTicks(2);
 		assertEquals(viper.m_20186_() + 3.5, cabin.m_20186_(), 0.001, "lifted while ridden");
+		HOST.runTicks(30);
+		HOST.serverPlayer.m_8127_();
+		HOST.runTicks(1);
+		double y = HOST.serverPlayer.m_20186_();
+		HOST.runTicks(3);
+		assertEquals(y + 1.2, HOST.serverPlayer.m_20186_(), 0.001, "getting off lifts the rider 1.2, once");
 		T3World.clear(11000, 65, 0);
 	}
 

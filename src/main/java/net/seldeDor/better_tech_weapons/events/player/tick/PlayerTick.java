@@ -23,12 +23,17 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 @Mod.EventBusSubscriber
 public class PlayerTick {
     /**
-     * One static value shared by every player ticked, not a per-player record.
+     * The item the ticked player held on the previous tick, read from and kept in
+     * lastMainHandItems, one record a player.
      */
     private static ItemStack lastMainHandItem = ItemStack.f_41583_;
+    private static final Map<Entity, ItemStack> lastMainHandItems = new WeakHashMap<>();
 
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
@@ -129,9 +134,10 @@ public class PlayerTick {
 					// The move waits 2 ticks; coordinates are read when the queued work runs, not
 					// now.
 					BTW.queueServerWork(2, () -> {
-                        entity.m_6021_(entity.m_20185_() + entity.m_20154_().f_82479_, entity.m_20186_() + 1.2, entity.m_20189_() + entity.m_20154_().f_82481_);
+                        double _x = entity.m_20185_() + entity.m_20154_().f_82479_, _y = entity.m_20186_() + 1.2, _z = entity.m_20189_() + entity.m_20154_().f_82481_;
+                        entity.m_6021_(_x, _y, _z);
 						if (entity instanceof ServerPlayer _player) {
-							_player.f_8906_.m_9774_(entity.m_20185_() + entity.m_20154_().f_82479_, entity.m_20186_() + 1.2, entity.m_20189_() + entity.m_20154_().f_82481_, entity.m_146908_(), entity.m_146909_());
+							_player.f_8906_.m_9774_(_x, _y, _z, entity.m_146908_(), entity.m_146909_());
 						}
 					});
 					entity.getPersistentData().m_128379_("Mounted", false);
@@ -144,6 +150,7 @@ public class PlayerTick {
 		}
 
         // Holding a gun removes block and entity reach; switching away restores the default values
+        lastMainHandItem = lastMainHandItems.getOrDefault(entity, ItemStack.f_41583_);
         if (currentStack != lastMainHandItem) {
             if (currentStack.m_204117_(ItemTags.create(new ResourceLocation("forge:guns"))) && currentStack != ItemStack.f_41583_) {
                 event.player.m_21051_(ForgeMod.BLOCK_REACH.get()).m_22100_(0);
@@ -157,6 +164,7 @@ public class PlayerTick {
         }
         // Stored after the checks, so the next tick compares against this tick's item.
         lastMainHandItem = player.m_21205_().m_41777_();
+        lastMainHandItems.put(entity, lastMainHandItem);
     }
 
     private static boolean isItemChanged(ItemStack oldStack, ItemStack currentStack, Entity entity)
