@@ -43,7 +43,10 @@ public class ClientTick {
         Minecraft mc = Minecraft.m_91087_();
         // Both are required below (the player loop and the held-stack read), so the whole tick is
         // skipped until both exist.
-        if (mc.f_91073_ == null || mc.f_91074_ == null) return;
+        if (mc.f_91073_ == null || mc.f_91074_ == null) {
+            joinTime = 0;
+            return;
+        }
 
         // Disable swing animation for gun-held players
         for (Player player : mc.f_91073_.m_6907_()) {
@@ -178,7 +181,7 @@ public class ClientTick {
             List<Component> tip = event.getToolTip();
 
             // getTooltip() must have at least four entries, because indexes 0 to 3 are read.
-            stack.m_41714_(BetterTexts.gradientColorText(gun.getTooltip()[0]));
+            tip.set(0, BetterTexts.gradientColorText(gun.getTooltip()[0]));
             tip.add(Component.m_237113_("§8▶ Damage: " + gun.getTotalDamage()));
             tip.add(Component.m_237113_("§8▶ Ammo: " + gun.getAmmo() + "/" + gun.getMaxAmmo()));
 
