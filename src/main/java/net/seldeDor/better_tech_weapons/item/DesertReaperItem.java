@@ -167,10 +167,10 @@ public class DesertReaperItem extends Item implements GeoItem {
 			RandomSource random = world.m_213780_();
 			// rand is m_188503_(3) plus one, and the played name is "shoot" followed by it.
 			int rand = random.m_188503_(3) + 1;
-			String anim = "shoot" + rand + "_" + stackId.hashCode();
-			if (!anim.equals(currentAnim)) {
+			String anim = "shoot" + rand;
+			if (!currentAnim.startsWith("shoot")) {
 				controller.forceAnimationReset();
-				controller.setAnimation(RawAnimation.begin().thenPlay("shoot" + rand));
+				controller.setAnimation(RawAnimation.begin().thenPlay(anim));
 			}
 			return PlayState.CONTINUE;
 		}
