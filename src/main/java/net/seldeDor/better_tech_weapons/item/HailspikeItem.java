@@ -187,7 +187,7 @@ public class HailspikeItem extends Item implements GeoItem {
 			return PlayState.CONTINUE;
 		}
 		else if (isShooting && tag.m_128441_("IsShooting") && tag.m_128471_("IsShooting")) {
-			String anim = "shoot_" + stackId.hashCode();
+			String anim = "shoot";
 			if (!anim.equals(currentAnim)) {
 				controller.forceAnimationReset();
 				controller.setAnimation(RawAnimation.begin().thenPlay("shoot"));
