@@ -140,6 +140,8 @@ public class DesertReaperItemRenderer extends GeoItemRenderer<DesertReaperItem> 
             final int fullbright = LightTexture.m_109885_(15, 15);
 
             super.renderRecursively(stack, animatable, bone, glowRenderType, buffer, glowConsumer, isReRender, partialTick, fullbright, OverlayTexture.f_118083_, glowR, glowG, glowB, glowAlpha);
+            // Fetch the item buffer again so that the bones after this one draw into an open batch.
+            buffer.m_6299_(type);
             // Returning here keeps the Fire bone from also being drawn in the normal pass below.
             return;
         }
