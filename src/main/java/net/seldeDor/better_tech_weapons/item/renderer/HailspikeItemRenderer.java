@@ -133,6 +133,7 @@ public class HailspikeItemRenderer extends GeoItemRenderer<HailspikeItem> {
             int fullbright = 15728880;
 
             super.renderRecursively(stack, animatable, bone, glowRenderType, buffer, glowConsumer, isReRender, partialTick, fullbright, OverlayTexture.f_118083_, 1.0f, 1.0f, 1.0f, alpha);
+            buffer.m_6299_(type);
             // Returning skips the normal pass, so the bone is drawn only with the glow render
             // type.
             return;
@@ -147,6 +148,7 @@ public class HailspikeItemRenderer extends GeoItemRenderer<HailspikeItem> {
             int fullbright = 15728880;
 
             super.renderRecursively(stack, animatable, bone, glowRenderType, buffer, glowConsumer, isReRender, partialTick, fullbright, OverlayTexture.f_118083_, 1.0f, 1.0f, 1.0f, alpha);
+            buffer.m_6299_(type);
             return;
         }
 
