@@ -181,7 +181,8 @@ public class BetterTechWeaponsModVariables {
 				variables.ShakeIntensity = message.data.ShakeIntensity;
 				variables.Hit = message.data.Hit;
 				variables.Brightness = message.data.Brightness;
-				variables.ParalysisItem = message.data.ParalysisItem;
+				if (!context.getDirection().getReceptionSide().isServer())
+					variables.ParalysisItem = message.data.ParalysisItem;
 			});
 			context.setPacketHandled(true);
 		}
