@@ -41,9 +41,9 @@ public class ItemChangedSyncPacket {
         contextSupplier.get().enqueueWork(() -> {
             ClientLevel level = Minecraft.m_91087_().f_91073_;
             if (level != null) {
-                // playerId must name a Player loaded on this client. The cast and the m_21205_
-                // call below depend on that.
-                Player player = (Player) level.m_6815_(msg.playerId);
+                // playerId may name an entity that is not loaded on this client or is not a Player;
+                // such packets are ignored.
+                if (!(level.m_6815_(msg.playerId) instanceof Player player)) return;
                 ItemStack heldItem = player.m_21205_();
                 if (heldItem.m_41720_() instanceof Gun) {
                 }
