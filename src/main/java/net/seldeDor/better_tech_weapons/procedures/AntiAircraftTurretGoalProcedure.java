@@ -63,6 +63,7 @@ public class AntiAircraftTurretGoalProcedure extends TargetGoal {
 
     @Override
     public void m_8041_() {
+        super.m_8041_();
         candidate = null;
     }
 
