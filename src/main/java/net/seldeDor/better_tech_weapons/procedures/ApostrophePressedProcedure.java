@@ -34,7 +34,7 @@ public class ApostrophePressedProcedure {
 								return blockEntity.getPersistentData().m_128461_(tag);
 							return "";
 						}
-					}.getValue(world, BlockPos.m_274561_(entity.getPersistentData().m_128459_("BlockX"), entity.getPersistentData().m_128459_("BlockY"), entity.getPersistentData().m_128459_("BlockZ")), "Target"));
+					}.getValue(world, BlockPos.m_274561_(entity.getPersistentData().m_128459_("BlockX"), entity.getPersistentData().m_128459_("BlockY"), entity.getPersistentData().m_128459_("BlockZ")), "Target") + "'");
 				// Flag 3 sends the block update to clients.
 				if (world instanceof Level _level)
 					_level.m_7260_(_bp, _bs, _bs, 3);
