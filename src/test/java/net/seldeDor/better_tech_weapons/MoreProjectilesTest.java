@@ -96,6 +96,17 @@ class MoreProjectilesTest {
 	}
 
 	@Test
+	void bigLaserBeamLeavesAnUnbreakableBlock() {
+		T3World.standAt(12600.5, 64, 30.5);
+		Monster shooter = T3World.zombie(12600.5, 64, 10.5);
+		column(12606, 0, 65, 1);
+		fire(BetterTechWeaponsEntities.BIG_GREEN_LASER_BEAM.get(), shooter, 12606.5, 64, 0.5);
+		HOST.runTicks(4);
+		assertEquals(Blocks.f_50752_, HOST.serverLevel.m_8055_(new BlockPos(12606, 65, 0)).m_60734_());
+		T3World.clear(12600, 64, 0);
+	}
+
+	@Test
 	void lightSpikeIsGoneOnItsSecondTickAndNoProjectileOnceItLands() {
 		T3World.standAt(12300.5, 64, 30.5);
 		AbstractArrow spike = fire(BetterTechWeaponsEntities.LIGHT_SPIKE.get(), null, 12310.5, 64, 10.5);

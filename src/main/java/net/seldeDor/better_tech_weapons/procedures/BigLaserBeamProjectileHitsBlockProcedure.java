@@ -27,6 +27,8 @@ public class BigLaserBeamProjectileHitsBlockProcedure {
 			int stage = BLOCK_DAMAGE.getOrDefault(pos, 0);
 
 			float hardness = state.m_60800_(level, pos);
+			if (hardness < 0)
+				return;
 			// Hardness 1.5 gives ceil(2.775) = 3 hits of 3 stages each. From hardness 5 upward, 9
 			// / hitsNeeded is 0 and the stage never rises.
 			int hitsNeeded = Math.max(1, (int) Math.ceil(hardness * 1.85));
