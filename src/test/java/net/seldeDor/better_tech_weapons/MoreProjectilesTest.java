@@ -76,7 +76,7 @@ class MoreProjectilesTest {
 		HOST.runTicks(20);
 		assertTrue(bomb.m_213877_());
 		assertTrue(zombie.m_21223_() > 0 && zombie.m_21223_() <= 8, "12 from the small blast, not 80: " + zombie.m_21223_());
-		assertTrue(HOST.serverLevel.m_8055_(new BlockPos(12100, 63, 0)).m_60795_(), "the top of the column is thrown up");
+		assertEquals(Blocks.f_50752_, HOST.serverLevel.m_8055_(new BlockPos(12100, 63, 0)).m_60734_(), "the top of the column falls back, not deleted");
 		T3World.clear(12100, 64, 0);
 	}
 

@@ -74,12 +74,12 @@ public class BombProjectileHitsBlockProcedure {
 							if (distanceSq <= 1) {
 								if (!world.m_5776_()) {
 									// Liquids stay in place. Every other block, air included, is
-									// set to air and respawned as a falling block 1.7 higher.
+									// set to air and respawned as a falling block in the same cell.
 									if (!(world.m_8055_(BlockPos.m_274561_(x + xi, y + i + 1, z + zi)).m_60734_() instanceof LiquidBlock)) {
 										CustomFallingBlock = world.m_8055_(BlockPos.m_274561_(x + xi, y + i + 1, z + zi));
 										world.m_7731_(BlockPos.m_274561_(x + xi, y + i + 1, z + zi), Blocks.f_50016_.m_49966_(), 3);
 										if (world instanceof ServerLevel _level)
-											FallingBlockEntity.m_201971_(_level, BlockPos.m_274561_(x + xi, y + i + 2.7, z + zi), CustomFallingBlock);
+											FallingBlockEntity.m_201971_(_level, BlockPos.m_274561_(x + xi, y + i + 1, z + zi), CustomFallingBlock);
 									}
 								}
 							}
@@ -107,7 +107,7 @@ public class BombProjectileHitsBlockProcedure {
 					}
 				}
 				// Radius 4 sphere. Falling blocks respawn only 0.7 above their old cell, against
-				// 1.7 in the small branch.
+				// the same cell in the small branch.
 				int horizontalRadiusSphere = 4;
 				int verticalRadiusSphere = 4;
 				int yIterationsSphere = verticalRadiusSphere;
