@@ -28,7 +28,7 @@ public class ConditionAttack2bProcedure {
 				return false;
 			}
 		}.getValue(world, BlockPos.m_274561_(x, y, z), "Creatures")
-				&& ((!((entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("btw:turrets"))))
+				&& ((entity instanceof Mob _mobTarget && _mobTarget.m_5448_() != null && !_mobTarget.m_5448_().m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("btw:turrets")))
 						&& entity instanceof T1HeadEntity)
 						&& ((entity instanceof T1HeadEntity _datEntI ? _datEntI.m_20088_().m_135370_(T1HeadEntity.DATA_Fuel) : 0) > 0
 								&& ((entity instanceof T1HeadEntity _datEntI ? _datEntI.m_20088_().m_135370_(T1HeadEntity.DATA_Ammo) : 0) > 0 && entity instanceof T1HeadEntity _datEntB
