@@ -27,17 +27,18 @@ public class CryoPlasmaProjectileHitsBlockProcedure {
             BlockState state = level.m_8055_(pos);
             int stage = BLOCK_DAMAGE.getOrDefault(pos, 0);
             float hardness = state.m_60800_(level, pos);
+            if (hardness < 0) return;
             // For example, hardness 1.5 needs 3 hits, each adding 3 stages, while hardness 0 needs
             // 1 hit of 9 stages.
             int hitsNeeded = Math.max(1,(int)Math.ceil(hardness * 2.0F));
-            int stagePerHit = 9 / hitsNeeded;
+            int stagePerHit = Math.max(1, 9 / hitsNeeded);
             stage += stagePerHit;
 
             BLOCK_DAMAGE.put(pos.m_7949_(), stage);
             if (world instanceof ServerLevel server) {
-                // The progress id comes from the summed coordinates. The displayed stage is capped
+                // The progress id comes from the block position. The displayed stage is capped
                 // at 9 even when the stored stage exceeds it.
-                server.m_6801_((int)(x + y + z), pos, Math.min(stage,9));
+                server.m_6801_(pos.hashCode(), pos, Math.min(stage,9));
                 // The counter resets only on a server level, so the next hits start counting again
                 // from 0.
                 HIT_COUNT.put((0F), 0);
