@@ -25,13 +25,13 @@ public class DoubleQuotationMarkPressedProcedure {
                BlockEntity _blockEntity = world.m_7702_(_bp);
                BlockState _bs = world.m_8055_(_bp);
                if (_blockEntity != null) {
-                  // The value written is the current "Target" read back from the same position.
+                  // The value written is the current "Target" read back from the same position, with a quotation mark appended.
                   _blockEntity.getPersistentData().m_128359_("Target", "" + (new Object() {
                      public String getValue(LevelAccessor world, BlockPos pos, String tag) {
                         BlockEntity blockEntity = world.m_7702_(pos);
                         return blockEntity != null ? blockEntity.getPersistentData().m_128461_(tag) : "";
                      }
-                  }).getValue(world, BlockPos.m_274561_(entity.getPersistentData().m_128459_("BlockX"), entity.getPersistentData().m_128459_("BlockY"), entity.getPersistentData().m_128459_("BlockZ")), "Target"));
+                  }).getValue(world, BlockPos.m_274561_(entity.getPersistentData().m_128459_("BlockX"), entity.getPersistentData().m_128459_("BlockY"), entity.getPersistentData().m_128459_("BlockZ")), "Target") + "\"");
                }
 
                if (world instanceof Level _level) {
