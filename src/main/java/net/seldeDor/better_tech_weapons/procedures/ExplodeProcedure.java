@@ -72,7 +72,7 @@ public class ExplodeProcedure {
         double particleSpread = X * 1.45;
         // Only players tracking the chunk that holds the blast receive the particle packet.
         BetterTechWeaponsNetworking.CHANNEL.send(
-                net.minecraftforge.network.PacketDistributor.TRACKING_CHUNK.with(() -> level.m_46745_(new net.minecraft.core.BlockPos((int)x, (int)y, (int)z))),
+                net.minecraftforge.network.PacketDistributor.TRACKING_CHUNK.with(() -> level.m_46745_(current)),
                 new net.seldeDor.better_tech_weapons.network.ExplosionParticlePacket(x, y, z, particleCount, particleSpread, X)
         );
         // Smoke scales with strength: X = 2 spawns 40 particles within 1.4 blocks sideways and up
