@@ -71,6 +71,7 @@ public class ExplosiveRocketProjectileHitsBlockProcedure {
 						if (!entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("btw:empire")))) {
 							entityiterator.f_19802_ = 0;
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_)), 26);
+							entityiterator.f_19802_ = 0;
 						}
 					}
 				}
