@@ -1,6 +1,8 @@
 // Stand-in for the host (Minecraft), written for this project from the mod's callers.
 package net.minecraft.resources;
 
+import javax.annotation.Nullable;
+
 public class ResourceLocation implements Comparable<ResourceLocation> {
 	private final String namespace;
 	private final String path;
@@ -19,6 +21,13 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 	public ResourceLocation(String namespace, String path) {
 		this.namespace = namespace;
 		this.path = path;
+	}
+
+	/** The location the text names, or null where it holds a character an id can't. */
+	@Nullable
+	public static ResourceLocation m_135820_(String id) {
+		ResourceLocation location = new ResourceLocation(id);
+		return location.namespace.matches("[a-z0-9_.-]+") && location.path.matches("[a-z0-9/._-]+") ? location : null;
 	}
 
 	public String m_135827_() {

@@ -106,16 +106,17 @@ public class FindButtonPressedProcedure {
 				}
 				// TargetDistance is reset on every press, so each search starts from the smallest
 				// box.
-				EntityTarget.getPersistentData().m_128347_("TargetDistance", 0);
+				if (EntityTarget != null)
+					EntityTarget.getPersistentData().m_128347_("TargetDistance", 0);
 				// Widen the search step by step until a living target is found or the follow range is reached
-				while (!((EntityTarget instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) instanceof LivingEntity)
+				while (EntityTarget != null && (!((EntityTarget instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) instanceof LivingEntity)
 						|| (EntityTarget instanceof Mob _mobEnt1 ? _mobEnt1.m_5448_() : null) instanceof LivingEntity
-								&& !(EntityTarget instanceof Mob _mobEnt2 ? _mobEnt2.m_5448_() : null).m_6084_()) {
+								&& !(EntityTarget instanceof Mob _mobEnt2 ? _mobEnt2.m_5448_() : null).m_6084_())) {
 					// A non-living EntityTarget has a bound of 0, so the loop leaves on its first
 					// pass.
 					if (EntityTarget.getPersistentData().m_128459_("TargetDistance") < (EntityTarget instanceof LivingEntity _livingEntity
-							&& _livingEntity.m_21204_().m_22171_(Attributes.f_22281_)
-									? _livingEntity.m_21051_(Attributes.f_22281_).m_22115_()
+							&& _livingEntity.m_21204_().m_22171_(Attributes.f_22277_)
+									? _livingEntity.m_21051_(Attributes.f_22277_).m_22115_()
 									: 0)) {
 						EntityTarget.getPersistentData()
 								.m_128347_("TargetDistance", EntityTarget.getPersistentData().m_128459_("TargetDistance") + 1);
@@ -186,7 +187,7 @@ public class FindButtonPressedProcedure {
 																		entity.getPersistentData().m_128459_("BlockY"),
 																		entity.getPersistentData().m_128459_("BlockZ")),
 																"Target")).substring(23))
-										|| entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation((new Object() {
+										|| isTaggedAs(entityiterator, (new Object() {
 											public String getValue(LevelAccessor world, BlockPos pos, String tag) {
 												BlockEntity blockEntity = world.m_7702_(pos);
 												if (blockEntity != null)
@@ -197,7 +198,7 @@ public class FindButtonPressedProcedure {
 												BlockPos.m_274561_(entity.getPersistentData().m_128459_("BlockX"),
 														entity.getPersistentData().m_128459_("BlockY"),
 														entity.getPersistentData().m_128459_("BlockZ")),
-												"Target")).substring(23).toLowerCase(Locale.ENGLISH)))))) {
+												"Target")).substring(23).toLowerCase(Locale.ENGLISH)))) {
 									if (EntityTarget instanceof Mob _entity && entityiterator instanceof LivingEntity _ent)
 										_entity.m_6710_(_ent);
 									{
@@ -232,5 +233,10 @@ public class FindButtonPressedProcedure {
 			// power.
 			ButtonSoundProcedure.execute(world, entity);
 		}
+	}
+
+	private static boolean isTaggedAs(Entity entity, String tag) {
+		ResourceLocation location = ResourceLocation.m_135820_(tag);
+		return location != null && entity.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, location));
 	}
 }
