@@ -77,7 +77,7 @@ public class GeckoOnEntityTickUpdateProcedure {
           }
           return false;
         }
-      }.checkGamemode(entity))))) {
+      }.checkGamemode((entity instanceof Mob _mobEntGm ? _mobEntGm.m_5448_() : null)))))) {
         CustomAttack = true;
         {
           Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
@@ -141,7 +141,7 @@ public class GeckoOnEntityTickUpdateProcedure {
                   .m_230957_(
                       new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _level ? _level : null, 4, _ent.m_7755_().getString(),
                           _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-                      ("execute as @s at @s run tp @s ~ ~ ~ facing entity " + String.valueOf(entity instanceof Mob _mobEnt3 ? _mobEnt3.m_5448_() : null)));
+                      ("execute as @s at @s run tp @s ~ ~ ~ facing entity " + (entity instanceof Mob _mobEnt3 ? _mobEnt3.m_5448_() : null).m_20149_()));
             }
           }
           // fires a volley every 11 ticks
@@ -243,11 +243,13 @@ public class GeckoOnEntityTickUpdateProcedure {
             if (entity instanceof GeckoEntity _datEntSetI)
               _datEntSetI.m_20088_().m_135381_(GeckoEntity.DATA_EnergyShieldHealth,
                   (int) ((entity instanceof GeckoEntity _datEntI2 ? (Integer) _datEntI2.m_20088_().m_135370_(GeckoEntity.DATA_EnergyShieldHealth) : 0) + 20));
-            // The result is clamped to 120 whatever the add value is. For example, 110 becomes 130
-            // and then 120.
-            if ((entity instanceof GeckoEntity _datEntI2 ? (Integer) _datEntI2.m_20088_().m_135370_(GeckoEntity.DATA_EnergyShieldHealth) : 0) > 120) {
+            // The result is clamped to 120 plus the add value. For example, with no add value, 110
+            // becomes 130 and then 120.
+            if ((entity instanceof GeckoEntity _datEntI2 ? (Integer) _datEntI2.m_20088_().m_135370_(GeckoEntity.DATA_EnergyShieldHealth) : 0) > 120
+                + (entity instanceof GeckoEntity _datEntI3 ? (Integer) _datEntI3.m_20088_().m_135370_(GeckoEntity.DATA_EnergyShieldHealthAdd) : 0)) {
               if (entity instanceof GeckoEntity _datEntSetI)
-                _datEntSetI.m_20088_().m_135381_(GeckoEntity.DATA_EnergyShieldHealth, (int) (120));
+                _datEntSetI.m_20088_().m_135381_(GeckoEntity.DATA_EnergyShieldHealth,
+                    (int) (120 + (entity instanceof GeckoEntity _datEntI4 ? (Integer) _datEntI4.m_20088_().m_135370_(GeckoEntity.DATA_EnergyShieldHealthAdd) : 0)));
             }
             if (world instanceof ServerLevel _level)
               _level.m_8767_((SimpleParticleType) (BetterTechWeaponsModParticleTypes.ENERGY_SHIELD_REGENERATION.get()), (entity.m_20185_()), (entity.m_20186_() + 0.2), (entity.m_20189_()), 1, 0.02, 0.04, 0.02, 0.01);
