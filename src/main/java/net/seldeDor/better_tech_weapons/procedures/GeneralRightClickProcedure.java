@@ -37,13 +37,21 @@ public class GeneralRightClickProcedure {
 		CompoundTag data = base.getPersistentData();
 		if (hand.m_41720_() == BetterTechWeaponsItems.BATTERY.get()) {
 			data.m_128347_("Fuel", data.m_128459_("Fuel") + 1);
+			markChanged(world, _bpos, base);
 			hand.m_41774_(1);
 			if (world instanceof Level _level)
 				_level.m_5594_(null, _bpos, BetterTechWeaponsSounds.PUT_BATTERY.get(), SoundSource.NEUTRAL, 1, 1);
 		} else if (hand.m_41720_() == ammoOf(world.m_8055_(_bpos).m_60734_())) {
 			data.m_128347_("Ammo", data.m_128459_("Ammo") + hand.m_41776_() - hand.m_41773_());
+			markChanged(world, _bpos, base);
 			hand.m_41774_(1);
 		}
+	}
+
+	private static void markChanged(LevelAccessor world, BlockPos pos, BlockEntity base) {
+		base.m_6596_();
+		if (world instanceof Level _lvl)
+			_lvl.m_7260_(pos, world.m_8055_(pos), world.m_8055_(pos), 3);
 	}
 
 	private static Item ammoOf(Block base) {
