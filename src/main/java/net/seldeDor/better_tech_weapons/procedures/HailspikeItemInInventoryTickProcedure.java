@@ -41,7 +41,7 @@ public class HailspikeItemInInventoryTickProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		itemstack.m_41783_().m_128405_("maxAmmoNumber", 1);
+		itemstack.m_41784_().m_128405_("maxAmmoNumber", 1);
 		// This reset runs before the firing block sets IsShooting again. So while Delay stays
 		// below 1, the shot effects further down run only in the tick of the shot.
 		if (itemstack.m_41784_().m_128451_("Delay") < 1) {
