@@ -41,7 +41,7 @@ public class HashPressedProcedure {
 							BlockPos.m_274561_(entity.getPersistentData().m_128459_("BlockX"),
 									entity.getPersistentData().m_128459_("BlockY"),
 									entity.getPersistentData().m_128459_("BlockZ")),
-							"Target")));
+							"Target") + "#"));
 				if (world instanceof Level _level)
 					_level.m_7260_(_bp, _bs, _bs, 3);
 			}
