@@ -106,10 +106,12 @@ public class IronCountProcedure {
 			final java.util.concurrent.atomic.AtomicReference<IItemHandler> _iitemhandlerref = new java.util.concurrent.atomic.AtomicReference<>();
 			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
 			if (_iitemhandlerref.get() != null) {
+				double LocalIronTotal = 0;
 				for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
 					ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 					if (itemstackiterator.m_41720_() == Items.f_42416_) {
-						if (itemstackiterator.m_41613_() >= LocalDisplayName) {
+						LocalIronTotal += itemstackiterator.m_41613_();
+						if (LocalIronTotal >= LocalDisplayName) {
 							LocalColorDisplay = "";
 						}
 					}
