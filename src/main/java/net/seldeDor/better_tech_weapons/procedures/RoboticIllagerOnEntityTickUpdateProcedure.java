@@ -47,7 +47,7 @@ public class RoboticIllagerOnEntityTickUpdateProcedure {
 					// Turning toward the target comes first, because the ray search below starts
 					// along look, read from this entity's current orientation.
 					entity.m_7618_(EntityAnchorArgument.Anchor.EYES,
-							new Vec3((entity instanceof Mob _entGetTarget4 ? _entGetTarget4.m_5448_() : null).m_20185_(), (entity instanceof Mob _entGetTarget5 ? _entGetTarget5.m_5448_() : null).m_20186_() + entity.m_20206_() * 0.75,
+							new Vec3((entity instanceof Mob _entGetTarget4 ? _entGetTarget4.m_5448_() : null).m_20185_(), (entity instanceof Mob _entGetTarget5 ? _entGetTarget5.m_5448_() : null).m_20186_() + (entity instanceof Mob _entGetTarget9 ? _entGetTarget9.m_5448_() : null).m_20206_() * 0.75,
 									(entity instanceof Mob _entGetTarget6 ? _entGetTarget6.m_5448_() : null).m_20189_()));
 					// Picks the nearest entity along the look line within 28, treating the shot as
 					// a tube of radius 0.5, ranked by distance along the line.
