@@ -68,10 +68,10 @@ public class ShadowViperBowOnEntityTickUpdateProcedure {
 							_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 						break;
 					}
-					// Other cabins in range are removed when this entity's code is 0 or equals
-					// theirs, and only where m_5776_ is false for their level.
+					// Other cabins in range are removed when their code is 0 or equals this entity's,
+					// and only where m_5776_ is false for their level.
 					if (entityiterator instanceof ShadowViperCabinEntity && entityiterator != entity
-							&& ((entity instanceof ShadowViperCabinEntity _datEntI2
+							&& ((entityiterator instanceof ShadowViperCabinEntity _datEntI2
 									? _datEntI2.m_20088_().m_135370_(ShadowViperCabinEntity.DATA_Code)
 									: 0) == 0
 									|| (entity instanceof ShadowViperCabinEntity _datEntI3

@@ -63,7 +63,7 @@ public class ShadowViperMovementControllerOnEntityTickUpdateProcedure {
 							_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 						break;
 					}
-					// Unlike the cabin procedure, the other bow's code is tested for 0, then
+					// As in the cabin procedure, the other bow's code is tested for 0, then
 					// compared with this entity's.
 					if (entityiterator instanceof ShadowViperBowEntity && entityiterator != entity
 							&& ((entityiterator instanceof ShadowViperBowEntity _datEntI2
