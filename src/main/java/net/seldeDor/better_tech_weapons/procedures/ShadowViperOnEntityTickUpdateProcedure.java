@@ -384,7 +384,7 @@ public class ShadowViperOnEntityTickUpdateProcedure {
 						// A non-solid block breaks when its m_60800_ value minus (0.1 +
 						// GravityAcceleration*100) is below Speed. A random value from 1 up to 30
 						// - 10*value + 10*Speed must also be under 24. For example, value 0 and
-						// Speed 0 give a bound of 30.
+						// Speed 0 give a bound of 30. A negative value (unbreakable) never breaks.
 						if ((world.m_8055_(BlockPos.m_274561_((entity.m_20185_() + entity.getPersistentData().m_128459_("X")), (entity.m_20186_() + entity.getPersistentData().m_128459_("Y")),
 								(entity.m_20189_() + entity.getPersistentData().m_128459_("Z"))))
 								.m_60800_(world,
@@ -396,7 +396,13 @@ public class ShadowViperOnEntityTickUpdateProcedure {
 										.m_60800_(world,
 												BlockPos.m_274561_((entity.m_20185_() + entity.getPersistentData().m_128459_("X")), (entity.m_20186_() + entity.getPersistentData().m_128459_("Y")),
 														(entity.m_20189_() + entity.getPersistentData().m_128459_("Z")))))
-										* 10F + (entity.getPersistentData().m_128459_("Speed")) * 10))) < 24 && !world.m_5776_()) {
+										* 10F + (entity.getPersistentData().m_128459_("Speed")) * 10))) < 24
+								&& world.m_8055_(BlockPos.m_274561_((entity.m_20185_() + entity.getPersistentData().m_128459_("X")), (entity.m_20186_() + entity.getPersistentData().m_128459_("Y")),
+										(entity.m_20189_() + entity.getPersistentData().m_128459_("Z"))))
+										.m_60800_(world,
+												BlockPos.m_274561_((entity.m_20185_() + entity.getPersistentData().m_128459_("X")), (entity.m_20186_() + entity.getPersistentData().m_128459_("Y")),
+														(entity.m_20189_() + entity.getPersistentData().m_128459_("Z")))) >= 0
+								&& !world.m_5776_()) {
 							BlockPos pos = BlockPos.m_274561_((entity.m_20185_() + entity.getPersistentData().m_128459_("X")), (entity.m_20186_() + entity.getPersistentData().m_128459_("Y")),
 									(entity.m_20189_() + entity.getPersistentData().m_128459_("Z")));
 							Block.m_49892_(world.m_8055_(pos), world, BlockPos.m_274561_((entity.m_20185_() + entity.getPersistentData().m_128459_("X")),
