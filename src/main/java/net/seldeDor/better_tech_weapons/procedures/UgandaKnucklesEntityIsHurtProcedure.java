@@ -99,6 +99,7 @@ public class UgandaKnucklesEntityIsHurtProcedure {
 														_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 25, 254, false, false));
 												// j is increased before use, so look tasks are
 												// queued at delays 1 through 3 * 20 = 60.
+												j = 0;
 												while (j < (int) (3 * 20)) {
 													j = (double) (j + 1);
 													{
