@@ -38,6 +38,14 @@ public class ServerPlayer extends Player {
 			local.m_6915_();
 	}
 
+	/** A menu that is no longer valid for this player (its block gone, say) closes, as vanilla checks every tick. */
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		if (this.f_36096_ != this.f_36095_ && !this.f_36096_.m_6875_(this))
+			this.m_6915_();
+	}
+
 	/**
 	 * The server builds the menu and makes it the open one; the client builds its own menu of the
 	 * same type and opens the screen registered for that type.

@@ -22,6 +22,7 @@ public class BoxGuiMenu extends AbstractContainerMenu {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
 	public final Level world;
 	private IItemHandler internal;
+	private BlockEntity boundBlockEntity;
 
 	public BoxGuiMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(BetterTechWeaponsModMenus.BOX_GUI.get(), id);
@@ -30,6 +31,7 @@ public class BoxGuiMenu extends AbstractContainerMenu {
 		if (extraData != null) {
 			BlockPos pos = extraData.m_130135_();
 			BlockEntity ent = world.m_7702_(pos);
+			this.boundBlockEntity = ent;
 			if (ent != null)
 				ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> this.internal = capability);
 		}
@@ -45,7 +47,7 @@ public class BoxGuiMenu extends AbstractContainerMenu {
 
 	@Override
 	public boolean m_6875_(Player player) {
-		return true;
+		return boundBlockEntity == null || !boundBlockEntity.m_58901_();
 	}
 
 	@Override
