@@ -73,6 +73,7 @@ class EncryptedStorageTest {
 		BlockPlay.shiftIn(owner, Items.f_42415_, 14);
 		BlockPlay.close();
 
+		host.serverPlayer.m_6034_(4100.5, 65, 2.5);
 		unlock(pos, "open please", InsertThePasswordGuiMenu.guistate);
 		assertInstanceOf(InsertThePasswordGuiScreen.class, BlockPlay.screen(), "a wrong password keeps the prompt");
 		assertInstanceOf(InsertThePasswordGuiMenu.class, host.serverPlayer.f_36096_);
@@ -86,11 +87,15 @@ class EncryptedStorageTest {
 		host.serverPlayer.f_36096_.m_7648_(host.serverPlayer, 0);
 		assertEquals(3, BlockPlay.count(host.serverPlayer, Items.f_42415_));
 		assertTrue(items(pos).getStackInSlot(0).m_41619_());
+		host.serverLevel.m_46961_(pos, true);
+		host.runTicks(1);
+		assertFalse(host.serverPlayer.f_36096_ instanceof EncryptedChestGuiMenu, "breaking the chest closes it");
 	}
 
 	@Test
 	void theOwnerLocksTheFurnaceWhichSmeltsWhileTheScreenFollowsIt() {
 		BlockPos pos = new BlockPos(4110, 65, 0);
+		host.serverPlayer.m_6034_(4110.5, 65, 2.5);
 		BlockPlay.place(host.serverPlayer, BetterTechWeaponsItems.ENCRYPTED_FURNACE.get(), pos);
 		BlockPlay.use(pos);
 		assertInstanceOf(InsertThePasswordGuiForFurnacesScreen.class, BlockPlay.screen());
@@ -114,6 +119,13 @@ class EncryptedStorageTest {
 		assertEquals(Items.f_42416_, items(pos).getStackInSlot(2).m_41720_());
 		assertTrue(items(pos).getStackInSlot(0).m_41619_());
 		assertFalse(FireCondition8Procedure.execute(host.clientLevel, 4110, 65, 0));
+
+		host.serverPlayer.m_150109_().m_36054_(new ItemStack(Items.f_151050_, 8));
+		host.serverPlayer.m_150109_().m_36054_(new ItemStack(Items.f_42448_));
+		BlockPlay.shiftIn(host.serverPlayer, Items.f_151050_, 3);
+		BlockPlay.shiftIn(host.serverPlayer, Items.f_42448_, 3);
+		host.runTicks(1500); // the coal's 1600 ticks run out with the eighth iron left
+		assertEquals(Items.f_42446_, items(pos).getStackInSlot(1).m_41720_(), "the lava burns and leaves its bucket");
 	}
 
 	@Test

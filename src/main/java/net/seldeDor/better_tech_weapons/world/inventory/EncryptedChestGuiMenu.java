@@ -32,6 +32,7 @@ public class EncryptedChestGuiMenu extends AbstractContainerMenu {
 	public final Player entity;
 	public int x, y, z;
 	private IItemHandler internal;
+	private BlockEntity boundBlockEntity;
 
 	public EncryptedChestGuiMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(BetterTechWeaponsModMenus.ENCRYPTED_CHEST_GUI.get(), id);
@@ -44,6 +45,7 @@ public class EncryptedChestGuiMenu extends AbstractContainerMenu {
 			this.y = pos.m_123342_();
 			this.z = pos.m_123343_();
 			BlockEntity ent = world.m_7702_(pos);
+			this.boundBlockEntity = ent;
 			if (ent != null)
 				ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> this.internal = capability);
 		}
@@ -60,6 +62,8 @@ public class EncryptedChestGuiMenu extends AbstractContainerMenu {
 
 	@Override
 	public boolean m_6875_(Player player) {
+		if (this.boundBlockEntity != null)
+			return !this.boundBlockEntity.m_58901_() && player.m_20275_(this.x + 0.5D, this.y + 0.5D, this.z + 0.5D) <= 64.0D;
 		return true;
 	}
 
