@@ -44,7 +44,7 @@ public class TurretGeneralGuiMenu extends AbstractContainerMenu {
 		if (extraData != null) {
 			BlockPos pos = extraData.m_130135_();
 			Vec3 center = new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5);
-			this.turret = level.m_6443_(Turret.class, AABB.m_165882_(center, 0.5, 0.5, 0.5), e -> true).stream()
+			this.turret = level.m_6443_(Turret.class, AABB.m_165882_(center, 1.0, 1.0, 1.0), e -> true).stream()
 					.min(Comparator.comparingDouble(e -> e.m_20275_(center.f_82479_, center.f_82480_, center.f_82481_))).orElse(null);
 		}
 		TurretGeneralGuiThisGUIIsOpenedProcedure.execute(level, player);
