@@ -20,7 +20,7 @@ public class RoundBracket1PressedProcedure {
 				BlockEntity _bRte = world.m_7702_(blockLoc);
 				BlockState _bs = world.m_8055_(blockLoc);
 				if (_bRte != null)
-					_bRte.getPersistentData().m_128359_("Target", "" + _bRte.getPersistentData().m_128461_("Target"));
+					_bRte.getPersistentData().m_128359_("Target", "" + _bRte.getPersistentData().m_128461_("Target") + ")");
 				// Flag 3 sends the unchanged state so clients receive the updated block entity
 				// data.
 				if (world instanceof Level _level)
