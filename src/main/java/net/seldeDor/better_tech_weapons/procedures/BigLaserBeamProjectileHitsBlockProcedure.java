@@ -29,16 +29,16 @@ public class BigLaserBeamProjectileHitsBlockProcedure {
 			float hardness = state.m_60800_(level, pos);
 			if (hardness < 0)
 				return;
-			// Hardness 1.5 gives ceil(2.775) = 3 hits of 3 stages each. From hardness 5 upward, 9
-			// / hitsNeeded is 0 and the stage never rises.
+			// Hardness 1.5 gives ceil(2.775) = 3 hits of 3 stages each. From hardness 5 upward, each
+			// hit adds at least 1 stage.
 			int hitsNeeded = Math.max(1, (int) Math.ceil(hardness * 1.85));
 
-			int stagePerHit = 9 / hitsNeeded;
+			int stagePerHit = Math.max(1, 9 / hitsNeeded);
 			stage += stagePerHit;
 			BLOCK_DAMAGE.put(pos.m_7949_(), stage);
 
 			if (world instanceof ServerLevel server) {
-				server.m_6801_((int) (x + y + z), pos, Math.min(stage, 9));
+				server.m_6801_(pos.hashCode(), pos, Math.min(stage, 9));
 
 				if (stage >= 9) {
 					BLOCK_DAMAGE.remove(pos);
