@@ -49,9 +49,9 @@ public class ExplodeProcedure {
         // then 3.3 in the normal case.
         float volume = 2.0F + X * 0.5F;
         net.minecraft.resources.ResourceLocation soundLoc;
-        // The sky check compares y with the surface height of the column at the truncated x and z.
+        // The sky check compares y with the surface height of the blast's column.
         // More than 4.35 above it counts as sky.
-        int groundY = level.m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types.WORLD_SURFACE, (int)x, (int)z);
+        int groundY = level.m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types.WORLD_SURFACE, current.m_123341_(), current.m_123343_());
         // Pick the sound variant by surroundings: under water, high above ground, or normal
         if (level.m_6425_(current).m_205070_(net.minecraft.tags.FluidTags.f_13131_)) {
             soundLoc = new net.minecraft.resources.ResourceLocation("better_tech_weapons:underwater_explosion");
