@@ -248,7 +248,7 @@ public class DesertReaperItem extends Item implements GeoItem {
 	@Override
 	public boolean m_142522_(ItemStack itemstack) {
 		// Writes maxAmmoNumber 5 on every call. This must match the max used in m_142158_.
-		itemstack.m_41783_().m_128405_("maxAmmoNumber", 5);
+		itemstack.m_41784_().m_128405_("maxAmmoNumber", 5);
 
 		// Either config flag turns the bar on.
 		return (boolean) ClientConfig.AMMO_BAR.get() || (boolean) ServerConfig.DURABILITY.get();

@@ -264,7 +264,7 @@ public class HailspikeItem extends Item implements GeoItem {
 	@Override
 	public boolean m_142522_(ItemStack itemstack) {
 		// Writes maxAmmoNumber 1 on every call. This must match the max used in m_142158_.
-		itemstack.m_41783_().m_128405_("maxAmmoNumber", 1);
+		itemstack.m_41784_().m_128405_("maxAmmoNumber", 1);
 
 		// Either config flag turns the bar on.
 		return (boolean) ClientConfig.AMMO_BAR.get() || (boolean) ServerConfig.DURABILITY.get();
