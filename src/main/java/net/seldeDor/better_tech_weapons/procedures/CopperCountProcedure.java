@@ -104,12 +104,13 @@ public class CopperCountProcedure {
 			// prefix.
 			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
 			if (_iitemhandlerref.get() != null) {
+				double LocalCopperTotal = 0;
 				for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
-					// Each slot is compared on its own. For example, 12 and 12 in two slots do not
-					// meet a cost of 20.
+					// The stacks are summed. For example, 12 and 12 in two slots meet a cost of 20.
 					ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 					if (itemstackiterator.m_41720_() == Items.f_151052_) {
-						if (itemstackiterator.m_41613_() >= LocalDisplayName) {
+						LocalCopperTotal += itemstackiterator.m_41613_();
+						if (LocalCopperTotal >= LocalDisplayName) {
 							LocalColorDisplay = "";
 						}
 					}

@@ -107,11 +107,11 @@ public class DiamondCountProcedure {
          AtomicReference<IItemHandler> itemHandlerRef = new AtomicReference<>();
          entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandlerRef::set);
          if (itemHandlerRef.get() != null) {
-            // Slots are checked one by one and never summed. Two stacks of 2 do not meet a
-            // requirement of 3.
+            // The stacks are summed. Two stacks of 2 meet a requirement of 3.
+            double LocalDiamondTotal = 0;
             for(int slot = 0; slot < itemHandlerRef.get().getSlots(); ++slot) {
                ItemStack itemstackiterator = itemHandlerRef.get().getStackInSlot(slot).m_41777_();
-               if (itemstackiterator.m_41720_() == Items.f_42415_ && itemstackiterator.m_41613_() >= LocalDisplayName) {
+               if (itemstackiterator.m_41720_() == Items.f_42415_ && (LocalDiamondTotal += itemstackiterator.m_41613_()) >= LocalDisplayName) {
                   LocalColorDisplay = "";
                }
             }

@@ -103,12 +103,13 @@ public class GoldCountProcedure {
 			// prefix.
 			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
 			if (_iitemhandlerref.get() != null) {
+				double LocalGoldTotal = 0;
 				for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
-					// Each slot is compared on its own. For example, 12 and 12 in two slots do not
-					// meet a cost of 20.
+					// The stacks are summed. For example, 12 and 12 in two slots meet a cost of 20.
 					ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 					if (itemstackiterator.m_41720_() == Items.f_42417_) {
-						if (itemstackiterator.m_41613_() >= LocalDisplayName) {
+						LocalGoldTotal += itemstackiterator.m_41613_();
+						if (LocalGoldTotal >= LocalDisplayName) {
 							LocalColorDisplay = "";
 						}
 					}

@@ -105,12 +105,13 @@ public class GunpowderCountProcedure {
 			AtomicReference<IItemHandler> _iitemhandlerref = new AtomicReference<>();
 			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
 			if (_iitemhandlerref.get() != null) {
-				// Each slot is tested on its own, not summed. Two slots of one each do not meet a
-				// requirement of 2.
+				// The stacks are summed. Two slots of one each meet a requirement of 2.
+				double LocalGunpowderTotal = 0;
 				for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
 					ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 					if (itemstackiterator.m_41720_() == Items.f_42403_) {
-						if (itemstackiterator.m_41613_() >= LocalDisplayName) {
+						LocalGunpowderTotal += itemstackiterator.m_41613_();
+						if (LocalGunpowderTotal >= LocalDisplayName) {
 							LocalColorDisplay = "";
 						}
 					}

@@ -113,14 +113,13 @@ public class RedstoneCountProcedure {
 		AtomicReference<IItemHandler> _iitemhandlerref = new AtomicReference<>();
 		entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
 		if (_iitemhandlerref.get() != null) {
-			// Slots are checked one at a time and never summed, so needing 8 with two stacks of 5
-			// keeps the prefix. One matching slot is enough, because the loop only ever clears the
-			// prefix.
+			// The stacks are summed, so needing 8 with two stacks of 5 clears the prefix.
+			double LocalRedstoneTotal = 0;
 			for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
 				ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 				// This compares against Items.f_42451_ and the stack's m_41613_() count, taken on
 				// a copy of the slot's stack.
-				if (itemstackiterator.m_41720_() == Items.f_42451_ && itemstackiterator.m_41613_() >= LocalDisplayName) {
+				if (itemstackiterator.m_41720_() == Items.f_42451_ && (LocalRedstoneTotal += itemstackiterator.m_41613_()) >= LocalDisplayName) {
 					LocalColorDisplay = "";
 				}
 			}

@@ -38,10 +38,12 @@ public class UpgradeCopperCountProcedure {
 			// Without an item handler the prefix stays on any nonzero cost.
 			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
 			if (_iitemhandlerref.get() != null) {
+				double total = 0;
 				for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
 					ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 					if (itemstackiterator.m_41720_() == Items.f_151052_) {
-						if (itemstackiterator.m_41613_() >= cost) {
+						total += itemstackiterator.m_41613_();
+						if (total >= cost) {
 							color = "";
 						}
 					}

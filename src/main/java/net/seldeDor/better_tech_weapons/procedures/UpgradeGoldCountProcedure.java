@@ -40,12 +40,13 @@ public class UpgradeGoldCountProcedure {
 			// prefix stays.
 			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
 			if (_iitemhandlerref.get() != null) {
+				double total = 0;
 				for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
 					ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 					if (itemstackiterator.m_41720_() == Items.f_42417_) {
-						// Slots are checked one at a time, not summed. With cost 2, two stacks of
-						// 1 keep the prefix.
-						if (itemstackiterator.m_41613_() >= cost) {
+						// The stacks are summed. With cost 2, two stacks of 1 clear the prefix.
+						total += itemstackiterator.m_41613_();
+						if (total >= cost) {
 							color = "";
 						}
 					}

@@ -40,10 +40,12 @@ public class UpgradeGunpowderCountProcedure {
 			AtomicReference<IItemHandler> _iitemhandlerref = new AtomicReference<>();
 			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
 			if (_iitemhandlerref.get() != null) {
+				double total = 0;
 				for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
 					ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 					if (itemstackiterator.m_41720_() == Items.f_42403_) {
-						if (itemstackiterator.m_41613_() >= cost) {
+						total += itemstackiterator.m_41613_();
+						if (total >= cost) {
 							color = "";
 						}
 					}

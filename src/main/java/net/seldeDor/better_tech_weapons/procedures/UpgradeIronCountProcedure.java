@@ -39,12 +39,13 @@ public class UpgradeIronCountProcedure {
 			// Without an item handler, any nonzero cost keeps the prefix.
 			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
 			if (_iitemhandlerref.get() != null) {
+				double total = 0;
 				for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
 					ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 					if (itemstackiterator.m_41720_() == Items.f_42416_) {
-						// One stack alone must reach the cost. With cost 5, stacks of 3 and 2 keep
-						// the prefix.
-						if (itemstackiterator.m_41613_() >= cost) {
+						// The stacks are summed. With cost 5, stacks of 3 and 2 clear the prefix.
+						total += itemstackiterator.m_41613_();
+						if (total >= cost) {
 							color = "";
 						}
 					}

@@ -39,12 +39,13 @@ public class UpgradeRedstoneCountProcedure {
 			// Without an item handler the prefix stays on any nonzero cost.
 			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
 			if (_iitemhandlerref.get() != null) {
+				double total = 0;
 				for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
 					ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 					if (itemstackiterator.m_41720_() == Items.f_42451_) {
-						// A single stack must hold at least 3. Stacks of 2 and 2 in separate slots
-						// keep the prefix.
-						if (itemstackiterator.m_41613_() >= cost) {
+						// The stacks are summed. Stacks of 2 and 2 in separate slots meet 3.
+						total += itemstackiterator.m_41613_();
+						if (total >= cost) {
 							color = "";
 						}
 					}
