@@ -99,10 +99,9 @@ public class AntiAircraftTurretOnEntityTickUpdateProcedure {
 				}
 			}
 			if (!CancTarget) {
-				// The aim height is the target's y plus 0.75 of the turret's own height, not the
-				// target's.
+				// The aim height is the target's y plus 0.75 of the target's height.
 				entity.m_7618_(EntityAnchorArgument.Anchor.EYES,
-						new Vec3((((entity instanceof Mob _mobEnt) ? _mobEnt.m_5448_() : null).m_20185_()), (((entity instanceof Mob _mobEnt) ? _mobEnt.m_5448_() : null).m_20186_() + entity.m_20206_() * 0.75),
+						new Vec3((((entity instanceof Mob _mobEnt) ? _mobEnt.m_5448_() : null).m_20185_()), (((entity instanceof Mob _mobEnt) ? _mobEnt.m_5448_() : null).m_20186_() + ((entity instanceof Mob _mobEnt) ? _mobEnt.m_5448_() : null).m_20206_() * 0.75),
 								(((entity instanceof Mob _mobEnt) ? _mobEnt.m_5448_() : null).m_20189_())));
 				// The march starts 0.5 out and steps 0.75, so 200 steps reach 149.75 blocks.
 				// Sample points sit 1.7 above the turret's feet.
@@ -144,7 +143,7 @@ public class AntiAircraftTurretOnEntityTickUpdateProcedure {
 					// The aim point is stored so the whole volley keeps one direction even if the
 					// target moves or is lost.
 					entity.getPersistentData().m_128347_("Xlook", (((entity instanceof Mob _mobEnt) ? _mobEnt.m_5448_() : null).m_20185_()));
-					entity.getPersistentData().m_128347_("Ylook", (((entity instanceof Mob _mobEnt) ? _mobEnt.m_5448_() : null).m_20186_() + entity.m_20206_() * 0.75));
+					entity.getPersistentData().m_128347_("Ylook", (((entity instanceof Mob _mobEnt) ? _mobEnt.m_5448_() : null).m_20186_() + ((entity instanceof Mob _mobEnt) ? _mobEnt.m_5448_() : null).m_20206_() * 0.75));
 					entity.getPersistentData().m_128347_("Zlook", (((entity instanceof Mob _mobEnt) ? _mobEnt.m_5448_() : null).m_20189_()));
 				}
 			}

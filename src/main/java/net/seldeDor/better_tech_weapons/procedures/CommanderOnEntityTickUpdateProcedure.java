@@ -133,7 +133,7 @@ public class CommanderOnEntityTickUpdateProcedure {
 			if ((entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null) instanceof LivingEntity && (entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_6084_()) {
 				entity.m_7618_(EntityAnchorArgument.Anchor.EYES,
 						new Vec3((entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20185_(),
-								(entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20186_() + entity.m_20206_() * 0.75,
+								(entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20186_() + (entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20206_() * 0.75,
 								(entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20189_()));
 				// Nearest pickable entity along the look direction, treating the shot as a beam of the given radius
 				vtarget = (new Object() {

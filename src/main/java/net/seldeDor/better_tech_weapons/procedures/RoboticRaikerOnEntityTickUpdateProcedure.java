@@ -43,9 +43,9 @@ public class RoboticRaikerOnEntityTickUpdateProcedure {
 				if (entity.getPersistentData().m_128459_("Shoot") < 60 + Mth.m_216271_(RandomSource.m_216327_(), 0, 40)) {
 					entity.getPersistentData().m_128347_("Shoot", (entity.getPersistentData().m_128459_("Shoot") + 1));
 				} else {
-					// The vertical aim offset uses this entity's own height, not the target's: a
-					// 2-block-tall shooter aims 1.5 above the target's feet.
-					entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3((entity instanceof Mob _mobEnt2 ? _mobEnt2.m_5448_() : null).m_20185_(), (entity instanceof Mob _mobEnt3 ? _mobEnt3.m_5448_() : null).m_20186_() + entity.m_20206_() * 0.75,
+					// The vertical aim offset is 0.75 of the target's height: a 2-block-tall target
+					// is aimed at 1.5 above its feet.
+					entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3((entity instanceof Mob _mobEnt2 ? _mobEnt2.m_5448_() : null).m_20185_(), (entity instanceof Mob _mobEnt3 ? _mobEnt3.m_5448_() : null).m_20186_() + (entity instanceof Mob _mobEnt5 ? _mobEnt5.m_5448_() : null).m_20206_() * 0.75,
 							(entity instanceof Mob _mobEnt4 ? _mobEnt4.m_5448_() : null).m_20189_()));
 					// Nearest collidable entity within a 3-block radius of the look ray, up to 32 blocks ahead
 					aimtarget = ((Supplier<Entity>) () -> {
