@@ -437,10 +437,10 @@ public class AutoManager {
 	    event.enqueueWork(() -> {
 	        for (Class<?> clazz : CLASSES_TO_INIT) {
 	            try {
-	                Method staticInit = clazz.getDeclaredMethod("init");
-	                if (Modifier.isStatic(staticInit.getModifiers())) {
-	                    staticInit.setAccessible(true);
-	                    staticInit.invoke(null);
+	                Method initMethod = clazz.getDeclaredMethod("init");
+	                if (Modifier.isStatic(initMethod.getModifiers())) {
+	                    initMethod.setAccessible(true);
+	                    initMethod.invoke(null);
 	                    continue;
 	                }
 	                Object instance;
@@ -454,7 +454,6 @@ public class AutoManager {
 	                    instance = ctor.newInstance(null, null);
 	                }
 
-	                Method initMethod = clazz.getDeclaredMethod("init");
 	                initMethod.invoke(instance);
 	            } catch (Exception e) {
 	                LOGGER.error("Failed to run init for: " + clazz.getName(), e);

@@ -127,7 +127,7 @@ public class TurretGeneralGuiButtonMessage {
             int buttonID = message.buttonID;
             int turretId = message.turretId;
             HashMap<String, String> textstate = message.textstate;
-            if (player != null && player.f_36096_ instanceof TurretGeneralGuiMenu && player.f_36096_.m_6875_(player)) {
+            if (player != null && player.f_36096_ instanceof TurretGeneralGuiMenu) {
                 Entity entity = player.m_9236_().m_6815_(turretId);
                 if (entity instanceof Turret) {
                     handleButtonAction(entity, buttonID, (int) entity.m_20185_(), (int) entity.m_20186_(), (int) entity.m_20189_(), textstate);
