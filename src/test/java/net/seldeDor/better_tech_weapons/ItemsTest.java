@@ -22,6 +22,7 @@ import net.seldeDor.better_tech_weapons.init.BetterTechWeaponsItems;
 import net.seldeDor.better_tech_weapons.init.BetterTechWeaponsModMobEffects;
 import net.seldeDor.better_tech_weapons.network.BetterTechWeaponsModVariables;
 import net.seldeDor.better_tech_weapons.procedures.CustomAmmoCounterConditionProcedure;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
@@ -227,6 +228,8 @@ class ItemsTest {
 		assertEquals(BTW.MANAGER.getItem("fire_storm"), gun.m_41720_());
 		assertEquals(30, Gun.process(gun, Gun::getAmmo, 0));
 		assertEquals(30.0, bandits.get(0).getPersistentData().m_128459_("GunRange"));
+		assertEquals("better_tech_weapons:textures/entities/texture_bandit.png",
+				Minecraft.m_91087_().m_91290_().m_114382_(bandits.get(0)).m_5478_(bandits.get(0)).toString(), "every bandit wears its type's texture");
 		bandits.get(0).m_146870_();
 		HOST.serverLevel.m_46961_(floor, false);
 	}

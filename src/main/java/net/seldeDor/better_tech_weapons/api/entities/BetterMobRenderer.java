@@ -15,6 +15,7 @@ import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
 import net.minecraft.client.renderer.entity.layers.ItemInHandLayer;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Renders BetterMob with a humanoid model that each mob can swap by returning a model layer.
@@ -85,8 +86,8 @@ public class BetterMobRenderer extends LivingEntityRenderer<BetterMob, HumanoidM
 
     @Override
     public ResourceLocation m_5478_(BetterMob mob) {
-        // The path comes from m_19879_, so 3 gives textures/entities/texture_3.png. A file must
-        // exist for every value it returns.
-        return new ResourceLocation("better_tech_weapons", "textures/entities/texture_" + mob.m_19879_() + ".png");
+        // The path comes from the mob's type id, so bandit gives textures/entities/texture_bandit.png.
+        // A file must exist for every mob type.
+        return new ResourceLocation("better_tech_weapons", "textures/entities/texture_" + ForgeRegistries.ENTITY_TYPES.getKey(mob.m_6095_()).m_135815_() + ".png");
     }
 }
