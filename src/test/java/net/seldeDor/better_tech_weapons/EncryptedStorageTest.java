@@ -10,6 +10,7 @@ import java.util.UUID;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -87,6 +88,7 @@ class EncryptedStorageTest {
 		host.serverPlayer.f_36096_.m_7648_(host.serverPlayer, 0);
 		assertEquals(3, BlockPlay.count(host.serverPlayer, Items.f_42415_));
 		assertTrue(items(pos).getStackInSlot(0).m_41619_());
+		assertFalse(host.serverLevel.m_7702_(pos).getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).isPresent(), "a hopper beside it takes nothing");
 		host.serverLevel.m_46961_(pos, true);
 		host.runTicks(1);
 		assertFalse(host.serverPlayer.f_36096_ instanceof EncryptedChestGuiMenu, "breaking the chest closes it");
@@ -126,6 +128,7 @@ class EncryptedStorageTest {
 		BlockPlay.shiftIn(host.serverPlayer, Items.f_42448_, 3);
 		host.runTicks(1500); // the coal's 1600 ticks run out with the eighth iron left
 		assertEquals(Items.f_42446_, items(pos).getStackInSlot(1).m_41720_(), "the lava burns and leaves its bucket");
+		assertFalse(host.serverLevel.m_7702_(pos).getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.DOWN).isPresent(), "a hopper below it takes nothing");
 	}
 
 	@Test

@@ -49,7 +49,8 @@ public class EncryptedChestBlockEntity extends BlockEntity {
 
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction facing) {
-		if (!this.f_58859_ && capability == ForgeCapabilities.ITEM_HANDLER)
+		// Only the block's own code asks with no side; a hopper asks from one and gets nothing.
+		if (!this.f_58859_ && capability == ForgeCapabilities.ITEM_HANDLER && facing == null)
 			return handler.cast();
 		return super.getCapability(capability, facing);
 	}

@@ -98,7 +98,8 @@ public class EncryptedFurnaceBlockEntity extends BlockEntity {
 
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction facing) {
-		if (!this.f_58859_ && capability == ForgeCapabilities.ITEM_HANDLER)
+		// Only the block's own code asks with no side; a hopper asks from one and gets nothing.
+		if (!this.f_58859_ && capability == ForgeCapabilities.ITEM_HANDLER && facing == null)
 			return handler.cast();
 		return super.getCapability(capability, facing);
 	}
